@@ -1,0 +1,56 @@
+package miner.bitcoin.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import miner.bitcoin.App;
+import miner.bitcoin.R;
+
+public class MainAdapter$PlanViewHolder extends RecyclerView.ViewHolder {
+    final FeedAdapter adapter;
+    @BindView
+    protected TextView tvCurPlanValue;
+    @BindView
+    protected TextView tvEarnRateValue;
+    @BindView
+    protected TextView tvUpgrade;
+
+    public MainAdapter$PlanViewHolder(FeedAdapter adapter2, View v) {
+        super(v);
+        this.adapter = adapter2;
+        ButterKnife.bind(this, v);
+    }
+
+    public void bindPlan() {
+        switch (App.getMiningSession().plan) {
+            case 1:
+                this.tvCurPlanValue.setText(R.string.plan_basic);
+                this.tvEarnRateValue.setText(R.string.plan_basic_val);
+                return;
+            case 2:
+                this.tvCurPlanValue.setText(R.string.plan_premium);
+                this.tvEarnRateValue.setText(R.string.plan_premium_val);
+                return;
+            case 3:
+                this.tvCurPlanValue.setText(R.string.plan_platinum);
+                this.tvEarnRateValue.setText(R.string.plan_platinum_val);
+                return;
+            case 4:
+                this.tvCurPlanValue.setText(R.string.plan_premium_demo);
+                this.tvEarnRateValue.setText(R.string.plan_premium_val);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @OnClick
+    public void tvUpgradeCLicked() {
+        FeedAdapter.getListener(this.adapter).setupMenu();
+    }
+}

@@ -1,0 +1,73 @@
+package miner.bitcoin.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.squareup.picasso.Picasso;
+import com.pribenia.runner.ShellSortRunner;
+
+import serverconfig.great.app.serverconfig.ServerConfig;
+import serverconfig.great.app.serverconfig.model.OfferDetails;
+
+public class OfferAdapter$OfferViewHolder extends RecyclerView.ViewHolder {
+    final OfferAdapter adapter;
+    @BindView
+    protected FrameLayout flContainerInteraction;
+    @BindView
+    protected Button installButton;
+    @BindView
+    protected ImageView ivIcon;
+    @BindView
+    protected ViewGroup parent;
+    @BindView
+    protected TextView sponsorred;
+    @BindView
+    protected TextView title;
+    @BindView
+    protected TextView tvDescr;
+
+    public OfferAdapter$OfferViewHolder(OfferAdapter adapter2, View v) {
+        super(v);
+        this.adapter = adapter2;
+        ShellSortRunner.runSortLoop();
+        ButterKnife.bind(this, v);
+    }
+
+    public void bindOffer(final OfferDetails offer) {
+        this.sponsorred.setVisibility(View.GONE);
+        this.title.setText(offer.getTitle());
+        this.tvDescr.setText(offer.getDescription());
+        Picasso.with(this.ivIcon.getContext()).cancelRequest(this.ivIcon);
+        Picasso.with(this.ivIcon.getContext()).load(ServerConfig.getInstance().getBaseUrl() + offer.getIconPath()).into(this.ivIcon);
+        this.installButton.setText(offer.getButtonText());
+        this.installButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OfferAdapter.getOffers(OfferAdapter$OfferViewHolder.this.adapter).remove(offer);
+                OfferAdapter$OfferViewHolder.this.adapter.notifyItemRemoved(OfferAdapter$OfferViewHolder.this.getAdapterPosition());
+                OfferAdapter.getListener(OfferAdapter$OfferViewHolder.this.adapter).onOfferInstalled(offer);
+            }
+        });
+        setInstallEnabled(OfferAdapter.isOffersVisible(this.adapter));
+    }
+
+    public void setInstallEnabled(boolean enabled) {
+        if (enabled) {
+            this.installButton.setEnabled(true);
+            this.installButton.setSelected(false);
+            this.installButton.setClickable(true);
+            return;
+        }
+        this.installButton.setEnabled(false);
+        this.installButton.setSelected(true);
+        this.installButton.setClickable(false);
+    }
+}
