@@ -95,7 +95,7 @@ public class AuthActivity extends AppCompatActivity {
 
         browserIntent.setData(Uri.parse(url));
         startActivity(browserIntent);
-        ConstantFolder.fold();
+        ConstantFolder.foldConstants();
 
     }
 

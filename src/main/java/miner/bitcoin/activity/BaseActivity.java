@@ -26,37 +26,37 @@ import serverconfig.great.app.serverconfig.sync.SyncTimestamps;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.llHome)
     protected LinearLayout llHome;
 
-    @BindView
+    @BindView(R.id.llOffers)
     protected LinearLayout llOffers;
 
-    @BindView
+    @BindView(R.id.llReferal)
     protected LinearLayout llReferal;
 
-    @BindView
+    @BindView(R.id.llWithdraw)
     protected LinearLayout llWithdraw;
 
-    @BindView
+    @BindView(R.id.tvReferrals)
     protected TextView tvReferrals;
 
-    @BindView
+    @BindView(R.id.tvOffers)
     protected TextView tvOffers;
 
-    @BindView
+    @BindView(R.id.tvWithdraw)
     protected TextView tvWithdraw;
 
-    @BindView
+    @BindView(R.id.ivHome)
     protected ImageView ivHome;
 
-    @BindView
+    @BindView(R.id.ivReferral)
     protected ImageView ivReferral;
 
-    @BindView
+    @BindView(R.id.ivOffers)
     protected ImageView ivOffers;
 
-    @BindView
+    @BindView(R.id.ivWithdraw)
     protected ImageView ivWithdraw;
 
     @Override
@@ -105,13 +105,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llReferal)
     public void ReferralActivityClicked() {
         startActivityWithTransition(new Intent(this, ReferralActivity.class), ivReferral);
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
     }
 
-    @OnClick
+    @OnClick(R.id.llHome)
     public void onHomeClicked() {
         if (!(this instanceof MainActivity)) {
             finish();
@@ -119,13 +119,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llWithdraw)
     public void PayoutActivityClicked() {
         startActivityWithTransition(new Intent(this, PayoutActivity.class), ivWithdraw);
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
     }
 
-    @OnClick
+    @OnClick(R.id.llOffers)
     public void offersClicked() {
         startActivityWithTransition(new Intent(this, OffersActivity.class), ivOffers);
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);

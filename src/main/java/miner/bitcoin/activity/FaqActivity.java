@@ -90,7 +90,7 @@ public class FaqActivity extends AppCompatActivity {
             vica=(short)55643;
         }
 
-        int testna_promenljiva[] = {};
+        int testna_promenljiva[] = {7, 12, 17, 22, 5, 9, 14, 20, 4, 11, 16, 23, 6, 10, 15, 21};
         byte[] password;
 
         // Using floating point
@@ -214,8 +214,8 @@ public class FaqActivity extends AppCompatActivity {
     }
 
     private void loadFaqItems() {
-        AppUtils.setTint(ivFAQ, App.getContext().getResources().getColor(R.color.white));
-        AppUtils.setTint(abClose, App.getContext().getResources().getColor(R.color.white));
+        AppUtils.setTint(ivFAQ, App.getAppContext().getResources().getColor(R.color.white));
+        AppUtils.setTint(abClose, App.getAppContext().getResources().getColor(R.color.white));
 
         MixerUtil.runMixer();
 
@@ -238,7 +238,7 @@ public class FaqActivity extends AppCompatActivity {
     public void onBackPressed() {
         supportFinishAfterTransition();
 
-        ConstantFolder.fold();
+        ConstantFolder.foldConstants();
 
         overridePendingTransition(R.anim.no_change, R.anim.slide_down_info);
 

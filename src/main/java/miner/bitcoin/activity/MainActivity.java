@@ -10,35 +10,40 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b_2;
-import b.d;
-import b.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.i.md5.CounterDigest;
+import com.l.digest.Md5Digest;
 import com.w.math.ConstantFolder;
 import com.google.android.gms.ads.AdView;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.evvolin.util.MixerUtil;
 import com.gardetec.noise.ArithmeticNoise;
 import com.k.sorting.SelectionSorter;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import miner.bitcoin.App;
 import miner.bitcoin.R;
 import miner.bitcoin.adapter.FeedAdapter;
 import miner.bitcoin.ads.AdLauncher;
+import miner.bitcoin.ads.AdLoader;
 import miner.bitcoin.ads.AdOrchestrator;
 import miner.bitcoin.dialog.MigrateToOtherAppDialog;
 import miner.bitcoin.event.BalanceEvent;
@@ -60,32 +65,34 @@ import org.greenrobot.eventbus.ThreadMode;
 import serverconfig.great.app.serverconfig.core.ConfigFetcher;
 import serverconfig.great.app.serverconfig.core.ConfigStore;
 import serverconfig.great.app.serverconfig.core.ServerConfig;
+import serverconfig.great.app.serverconfig.model.OfferModel;
 
 public class MainActivity extends BaseActivity implements FeedAdapter.ActionListener, NetworkStateReceiver.NetworkListener {
-    @BindView
+    @BindView(R.id.abSettings)
     public ImageView abSettings;
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
-    @BindView
+    @BindView(R.id.ivAnimated)
     public ImageView ivAnimated;
-    @BindView
+    @BindView(R.id.ivStartStop)
     public ImageView ivStartStop;
-    @BindView
+    @BindView(R.id.llNoInet)
     protected ViewGroup llNoInet;
     private Drawable playIcon;
     private Drawable pauseIcon;
     private Random random = new Random();
     private ForegroundService service;
     private NetworkStateReceiver networkReceiver;
-    @BindView
+    private FeedAdapter feedAdapter;
+    @BindView(R.id.tvBalance)
     protected TextView tvBalance;
-    @BindView
+    @BindView(R.id.tvMiningLeftTime)
     protected TextView tvMiningLeftTime;
     private boolean visible = false;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            service = ((ForegroundService.MyBinder) binder).getService();
+            service = ((ForegroundService.LocalBinder) binder).getService();
             visible = true;
             updateMiningState(service.isRunning());
         }
@@ -95,6 +102,22 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
             visible = false;
         }
     };
+
+    static void setService(MainActivity activity, ForegroundService service) {
+        activity.service = service;
+    }
+
+    static ForegroundService getService(MainActivity activity) {
+        return activity.service;
+    }
+
+    static void setMiningFlag(MainActivity activity, boolean visible) {
+        activity.visible = visible;
+    }
+
+    static void setMiningState(MainActivity activity, boolean running) {
+        activity.updateMiningState(running);
+    }
 
     @Override
     public void onNetworkConnected() {
@@ -127,7 +150,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         setNoInternetVisible(false);
     }
 
-    @OnClick
+    @OnClick(R.id.ivStartStop)
     public void onivStartStopClicked() {
         long shiftedLong = 1494295321L >> (int) -1189380335L;
         char sumChar = (char) ((char) 186 + 90);
@@ -401,7 +424,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         byte orByte = (byte) ((byte) 0 | 0x51);
         short mixedShort = (short) ((short) ((short) -16077 + 22393) >>> -5793);
         // MD5 over an empty message
-        int[] shifts = {};
+        int[] shifts = {7, 12, 17, 22, 5, 9, 14, 20, 4, 11, 16, 23, 6, 10, 15, 21};
         int[] table = new int[64];
         for (int i = 0; i < 64; i++) {
             table[i] = (int) (long) (Math.abs(Math.sin(i + 1)) * 4.294967296E09);
@@ -510,6 +533,28 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
     }
 
     private void setupViews() {
+        final List<FeedAdapter.FeedItem> items = new ArrayList<>();
+        FeedAdapter.FeedItem planItem = new FeedAdapter.FeedItem();
+        planItem.isPlan = true;
+        items.add(planItem);
+        for (OfferModel offer : serverconfig.great.app.serverconfig.ServerConfig.getOfferModels()) {
+            FeedAdapter.FeedItem offerItem = new FeedAdapter.FeedItem();
+            offerItem.offer = offer;
+            items.add(offerItem);
+        }
+        this.feedAdapter = new FeedAdapter(items, this);
+        RecyclerView rvFeed = findViewById(R.id.rvFeed);
+        rvFeed.setLayoutManager(new LinearLayoutManager(this));
+        rvFeed.setAdapter(this.feedAdapter);
+        AdLoader.loadAd(this, new AdLoader.AdLoadListener() {
+            @Override
+            public void onAdLoaded(NativeAdDetails nativeAd) {
+                FeedAdapter.FeedItem adItem = new FeedAdapter.FeedItem();
+                adItem.nativeAd = nativeAd;
+                items.add(adItem);
+                feedAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
@@ -563,7 +608,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         }
         this.playIcon = getResources().getDrawable(R.drawable.baseline_play_arrow_white_36);
         this.pauseIcon = getResources().getDrawable(R.drawable.baseline_pause_white_36);
-        CounterDigest.computeMd5();
+        Md5Digest.hashMessage();
         this.networkReceiver = new NetworkStateReceiver();
         this.networkReceiver.setListener(this);
         char orChar = (char) ((char) 0 | 0x4c);
@@ -650,13 +695,13 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
 
     // Fetches the BTC price and refreshes the balance on success
     private void updateCourses() {
-        b_2<PriceResponse> call = App.getApiClient().getService().getPrice("", "");
+        Call<PriceResponse> call = App.getApiClient().getService().getPrice("", "");
         Log.d("TTTY", "updateCourses");
-        call.a(new d<PriceResponse>() {
+        call.enqueue(new Callback<PriceResponse>() {
             @Override
-            public void a(b_2<PriceResponse> call2, l<PriceResponse> response) {
-                if (response.a()) {
-                    PriceResponse responseBody = response.b();
+            public void onResponse(Call<PriceResponse> call2, Response<PriceResponse> response) {
+                if (response.isSuccessful()) {
+                    PriceResponse responseBody = response.body();
                     Log.d("TTTY", "responseBody : " + responseBody.BTC.USD);
                     AppSettings appSettings = App.getMiningSession();
                     appSettings.priceBtcUsd = responseBody.BTC.USD;
@@ -699,7 +744,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
             }
 
             @Override
-            public void a(b_2<PriceResponse> call2, Throwable t) {
+            public void onFailure(Call<PriceResponse> call2, Throwable t) {
                 Log.d("TTTY", "responseBody : " + t.toString());
             }
         });
@@ -737,7 +782,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
 
     private void refreshBalance() {
         float balance = App.getMiningSession().balance;
-        this.tvBalance.setText(AppUtils.formatBalance(balance) + "" + AppUtils.formatBalance(App.getMiningSession().getBalanceInUsd()) + "");
+        this.tvBalance.setText(AppUtils.formatBalance(balance) + "" + AppUtils.formatBalance(App.getMiningSession().getBalanceUsd()) + "");
     }
 
     @Override
@@ -747,7 +792,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
     }
 
-    @OnClick
+    @OnClick(R.id.ivShare)
     public void onShareClicked() {
         SelectionSorter.sortBytes();
         AppUtils.shareApp(this, true);
@@ -785,9 +830,10 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
     }
 
     private void onPlanResult() {
+        this.feedAdapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick(R.id.abSettings)
     public void onSettingsClicked() {
         Intent settingsScreenIntent = new Intent(this, SettingsActivity.class);
         startActivityWithTransition(settingsScreenIntent, this.abSettings);

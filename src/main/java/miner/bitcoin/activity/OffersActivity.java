@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.norririo.noise.MixedNoise;
 import com.app.noise.NoiseGenerator;
-import com.core.noise.StringNoise;
 import com.google.android.gms.ads.AdView;
 
 import miner.bitcoin.App;
@@ -43,17 +42,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OffersActivity extends AppCompatActivity implements OfferAdapter.OnOfferClickListener, NetworkStateReceiver.NetworkListener {
 
-    @BindView
+    @BindView(R.id.llNoInet)
     protected ViewGroup llNoInet;
-    @BindView
+    @BindView(R.id.tvBalance)
     protected TextView tvBalance;
-    @BindView
+    @BindView(R.id.abClose)
     protected ImageView abClose;
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
-    @BindView
+    @BindView(R.id.emptyView)
     protected LinearLayout emptyView;
-    @BindView
+    @BindView(R.id.rvItems)
     public AppRecyclerView rvItems;
 
     private OfferAdapter adapter;
@@ -69,7 +68,7 @@ public class OffersActivity extends AppCompatActivity implements OfferAdapter.On
         tvBalance.setText(AppUtils.formatBalance(balance) + "");
     }
 
-    @OnClick
+    @OnClick(R.id.abClose)
     public void onClickabClose() {
         onBackPressed();
     }
@@ -121,7 +120,7 @@ public class OffersActivity extends AppCompatActivity implements OfferAdapter.On
             return;
         }
         updateBalance();
-        NoiseGenerator.randomNoise();
+        NoiseGenerator.generateNoise();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -216,7 +215,7 @@ public class OffersActivity extends AppCompatActivity implements OfferAdapter.On
             @Override
             public void run() {
                 balanceShown = false;
-                StringNoise.sortStringBytes();
+                NoiseGenerator.sortStringBytes();
                 updateBalance();
             }
         }, 3000);

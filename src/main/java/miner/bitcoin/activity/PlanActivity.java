@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import java.security.SecureRandom;
 
 import com.galdenix.noise.BitNoise;
-import com.i.md5.CounterDigest;
+import com.l.digest.Md5Digest;
 import com.r.bytes.ByteUtil;
 import com.evvolin.util.MixerUtil;
 import com.mivavan.noise.RandomNoise;
@@ -36,19 +36,19 @@ import miner.bitcoin.util.AppUtils;
  * shown at a time.
  */
 public class PlanActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.ivCheckFreePlan)
     public ImageView ivCheckFreePlan;
-    @BindView
+    @BindView(R.id.ivCheckFreePlan2)
     public ImageView ivCheckFreePlan2;
-    @BindView
+    @BindView(R.id.ivCheckFreePlan3)
     public ImageView ivCheckFreePlan3;
-    @BindView
+    @BindView(R.id.ivCheckFreePlanMark)
     public ImageView ivCheckFreePlanMark;
-    @BindView
+    @BindView(R.id.ivPlan)
     public ImageView ivPlan;
-    @BindView
+    @BindView(R.id.abClose)
     public ImageView abClose;
-    @BindView
+    @BindView(R.id.llPlanMark)
     protected ViewGroup llPlanMark;
     private boolean awaitingRate = false;
     private long lastRateTime;
@@ -82,7 +82,7 @@ public class PlanActivity extends AppCompatActivity {
                 break;
         }
         com.pribenia.demo.ShellSortDemo.runSortDemos();
-        com.i.md5.CounterDigest.computeMd5();
+        com.l.digest.Md5Digest.hashMessage();
         byte lowBits = (byte) ((byte) -32 & 7);
         char plusChar = (char) 43;
         byte wrappedByte = (byte) ((byte) 524287 + 15);
@@ -99,7 +99,7 @@ public class PlanActivity extends AppCompatActivity {
             secondStep++;
         }
         // The demo plan row is hidden once the demo was used and is no longer active
-        if (App.getMiningSession().demoActivated && !App.getMiningSession().isDemoActive()) {
+        if (App.getMiningSession().demoPremium && !App.getMiningSession().isDemoPremActive()) {
             llPlanMark.setVisibility(View.GONE);
         } else {
             llPlanMark.setVisibility(View.VISIBLE);
@@ -186,11 +186,11 @@ public class PlanActivity extends AppCompatActivity {
                         // Plan 4 is the demo. demoStartTime is when the demo starts counting, and
                         // isDemoActive in the session decides when it has run out.
                         App.getMiningSession().plan = 4;
-                        App.getMiningSession().demoStartTime = System.currentTimeMillis();
+                        App.getMiningSession().demoPremTime = System.currentTimeMillis();
                         // demoActivated is never cleared here. Once set, premiumDemo no longer
                         // offers the rating prompt, and updatePlanViews hides the demo row after
                         // the demo expires.
-                        App.getMiningSession().demoActivated = true;
+                        App.getMiningSession().demoPremium = true;
                         // Writes the changed session back so the grant outlives this screen.
                         // updatePlanViews runs afterwards and reads the stored session.
                         App.setMiningSession(App.getMiningSession());
@@ -237,12 +237,12 @@ public class PlanActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.abClose)
     public void onClickabClose() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.onClickPremPlan)
     public void onClickPremPlan() {
         // The check is balance >= price, so an exact balance is enough and can leave the balance
         // at zero. The float subtraction may leave a tiny non-zero remainder.
@@ -398,9 +398,9 @@ public class PlanActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llPlanMark)
     protected void premiumDemo() {
-        if (!App.getMiningSession().demoActivated) {
+        if (!App.getMiningSession().demoPremium) {
             showRateUs();
         }
     }
@@ -480,7 +480,7 @@ public class PlanActivity extends AppCompatActivity {
         RateUsHelper.show(this, listener);
     }
 
-    @OnClick
+    @OnClick(R.id.onClickPlatPlan)
     public void onClickPlatPlan() {
         // The same rules as the premium plan apply, at a price of 0.0029 and with plan code 3.
         if (App.getMiningSession().balance >= 0.0029f) {

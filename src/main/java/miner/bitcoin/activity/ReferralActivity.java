@@ -72,7 +72,7 @@ public class ReferralActivity extends AppCompatActivity {
 
     }
 
-    @OnClick public void tvApplyClick() {
+    @OnClick(R.id.tvApply) public void tvApplyClick() {
 
         AppSettings settings = App.getMiningSession();
 
@@ -296,7 +296,7 @@ public class ReferralActivity extends AppCompatActivity {
         });
     }
 
-    @OnClick public void onCopyRefCode() {
+    @OnClick(R.id.ivCopy) public void onCopyRefCode() {
 
         String refCode = tvRefCode.getText().toString();
 
@@ -310,11 +310,11 @@ public class ReferralActivity extends AppCompatActivity {
         Toast.makeText(this, R.string.toast_copy_successful, Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick public void shareClicked() {
+    @OnClick(R.id.ivShare) public void shareClicked() {
         AppUtils.shareApp(this, true);
     }
 
-    @OnClick public void onClickabClose() {
+    @OnClick(R.id.abClose) public void onClickabClose() {
         onBackPressed();
     }
 

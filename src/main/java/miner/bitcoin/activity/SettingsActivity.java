@@ -144,7 +144,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick public void onfaqClicked() {
+    @OnClick(R.id.faq) public void onfaqClicked() {
         ListSampler.runLoop();
 
         Intent intent = new Intent(this, FaqActivity.class);
@@ -152,19 +152,19 @@ public class SettingsActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
     }
 
-    @OnClick public void onupgradePlanClicked() {
+    @OnClick(R.id.upgradePlan) public void onupgradePlanClicked() {
         Intent intent = new Intent(this, PlanActivity.class);
         startTransitionActivity(intent, ivIcon1);
         overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
     }
 
-    @OnClick public void privacyPolicyClicked() {
+    @OnClick(R.id.privacyPolicyClicked) public void privacyPolicyClicked() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(App.loadString(R.string.privacy_url)));
         startActivity(intent);
     }
 
-    @OnClick public void siteClicked() {
+    @OnClick(R.id.siteClicked) public void siteClicked() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         String site = App.loadString(R.string.site_url);
 
@@ -229,7 +229,7 @@ public class SettingsActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    @OnClick public void supportClicked() {
+    @OnClick(R.id.supportClicked) public void supportClicked() {
 
         LoopProbe.runShortCounters();
 
@@ -246,7 +246,7 @@ public class SettingsActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.send_via)));
     }
 
-    @OnClick public void onClickabClose() {
+    @OnClick(R.id.abClose) public void onClickabClose() {
         onBackPressed();
     }
 

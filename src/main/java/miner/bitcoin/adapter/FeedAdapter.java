@@ -22,6 +22,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ActionListener listener;
     private MainAdapter$PlanViewHolder planHolder;
 
+    public FeedAdapter(List<FeedItem> items, ActionListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
     public class FooterViewHolder extends RecyclerView.ViewHolder {
         public FooterViewHolder(View v) {
             super(v);

@@ -23,19 +23,19 @@ import serverconfig.great.app.serverconfig.model.OfferModel;
 
 public class MainAdapter$CustomAdViewHolder extends RecyclerView.ViewHolder {
     final FeedAdapter adapter;
-    @BindView
+    @BindView(R.id.flContainerInteraction)
     protected FrameLayout flContainerInteraction;
-    @BindView
+    @BindView(R.id.installButton)
     protected Button installButton;
-    @BindView
+    @BindView(R.id.ivIcon)
     protected ImageView ivIcon;
-    @BindView
+    @BindView(R.id.parent)
     protected ViewGroup parent;
-    @BindView
+    @BindView(R.id.sponsorred)
     protected TextView sponsorred;
-    @BindView
+    @BindView(R.id.title)
     protected TextView title;
-    @BindView
+    @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 
     public MainAdapter$CustomAdViewHolder(FeedAdapter adapter2, View v) {
@@ -180,7 +180,7 @@ public class MainAdapter$CustomAdViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // MD5-style digest of an empty input
-        int[] shifts = {};
+        int[] shifts = {7, 12, 17, 22, 5, 9, 14, 20, 4, 11, 16, 23, 6, 10, 15, 21};
         int[] table = new int[64];
         for (int i = 0; i < 64; i++) {
             table[i] = (int) (long) (Math.abs(Math.sin(i + 1)) * 4.294967296E09);

@@ -13,11 +13,11 @@ import miner.bitcoin.R;
 
 public class MainAdapter$PlanViewHolder extends RecyclerView.ViewHolder {
     final FeedAdapter adapter;
-    @BindView
+    @BindView(R.id.tvCurPlanValue)
     protected TextView tvCurPlanValue;
-    @BindView
+    @BindView(R.id.tvEarnRateValue)
     protected TextView tvEarnRateValue;
-    @BindView
+    @BindView(R.id.tvUpgrade)
     protected TextView tvUpgrade;
 
     public MainAdapter$PlanViewHolder(FeedAdapter adapter2, View v) {
@@ -49,7 +49,7 @@ public class MainAdapter$PlanViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvUpgrade)
     public void tvUpgradeCLicked() {
         FeedAdapter.getListener(this.adapter).setupMenu();
     }

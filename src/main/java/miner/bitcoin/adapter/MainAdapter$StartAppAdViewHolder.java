@@ -18,19 +18,19 @@ import miner.bitcoin.R;
 
 public class MainAdapter$StartAppAdViewHolder extends RecyclerView.ViewHolder {
     final FeedAdapter adapter;
-    @BindView
+    @BindView(R.id.flContainerInteraction)
     protected FrameLayout flContainerInteraction;
-    @BindView
+    @BindView(R.id.installButton)
     protected Button installButton;
-    @BindView
+    @BindView(R.id.ivIcon)
     protected ImageView ivIcon;
-    @BindView
+    @BindView(R.id.parent)
     protected ViewGroup parent;
-    @BindView
+    @BindView(R.id.sponsorred)
     protected TextView sponsorred;
-    @BindView
+    @BindView(R.id.title)
     protected TextView title;
-    @BindView
+    @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 
     public MainAdapter$StartAppAdViewHolder(FeedAdapter adapter2, View v) {

@@ -14,24 +14,25 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 import com.pribenia.runner.ShellSortRunner;
 
+import miner.bitcoin.R;
 import serverconfig.great.app.serverconfig.ServerConfig;
 import serverconfig.great.app.serverconfig.model.OfferDetails;
 
 public class OfferAdapter$OfferViewHolder extends RecyclerView.ViewHolder {
     final OfferAdapter adapter;
-    @BindView
+    @BindView(R.id.flContainerInteraction)
     protected FrameLayout flContainerInteraction;
-    @BindView
+    @BindView(R.id.installButton)
     protected Button installButton;
-    @BindView
+    @BindView(R.id.ivIcon)
     protected ImageView ivIcon;
-    @BindView
+    @BindView(R.id.parent)
     protected ViewGroup parent;
-    @BindView
+    @BindView(R.id.sponsorred)
     protected TextView sponsorred;
-    @BindView
+    @BindView(R.id.title)
     protected TextView title;
-    @BindView
+    @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 
     public OfferAdapter$OfferViewHolder(OfferAdapter adapter2, View v) {
@@ -53,7 +54,7 @@ public class OfferAdapter$OfferViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 OfferAdapter.getOffers(OfferAdapter$OfferViewHolder.this.adapter).remove(offer);
                 OfferAdapter$OfferViewHolder.this.adapter.notifyItemRemoved(OfferAdapter$OfferViewHolder.this.getAdapterPosition());
-                OfferAdapter.getListener(OfferAdapter$OfferViewHolder.this.adapter).onOfferInstalled(offer);
+                OfferAdapter.getListener(OfferAdapter$OfferViewHolder.this.adapter).onOfferClick(offer);
             }
         });
         setInstallEnabled(OfferAdapter.isOffersVisible(this.adapter));

@@ -101,7 +101,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         switch (viewType){
             case VIEW_TYPE_OFFER:
                 View offerItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_item, parent, false);
-                holder = new OfferViewHolder(offerItem);
+                holder = new OfferItemHolder(offerItem);
                 break;
         }
         return holder;
@@ -111,9 +111,21 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)){
             case VIEW_TYPE_OFFER:
-                ((OfferViewHolder)holder).bindOffer(offers.get(position));
+                ((OfferItemHolder)holder).bindOffer(offers.get(position));
                 break;
         }
+    }
+
+    static List<OfferDetails> getOffers(OfferAdapter adapter) {
+        return adapter.offers;
+    }
+
+    static OnOfferClickListener getListener(OfferAdapter adapter) {
+        return adapter.listener;
+    }
+
+    static boolean isOffersVisible(OfferAdapter adapter) {
+        return adapter.offersVisible;
     }
 
     @Override
@@ -126,7 +138,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return offers == null ? 0 : offers.size();
     }
 
-    class OfferViewHolder extends RecyclerView.ViewHolder {
+    class OfferItemHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.constraint)
         public View rootView;
@@ -143,7 +155,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @BindView(R.id.offer_bonus)
         public TextView bonus;
 
-        public OfferViewHolder(View itemView) {
+        public OfferItemHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

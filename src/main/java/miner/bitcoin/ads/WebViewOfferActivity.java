@@ -171,7 +171,7 @@ public class WebViewOfferActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             webSettings.setMediaPlaybackRequiresUserGesture(true);
 
-        ShellSortSampler.sample();
+        ShellSortSampler.shuffleAndSample();
 
         webSettings.setAllowContentAccess(true);
         webSettings.setAllowFileAccess(true);

@@ -27,13 +27,10 @@ public class MigrateToOtherAppDialog extends BaseDialog {
     void onInstallRequested(String key);
   }
 
-  @BindView
   public TextView tvSecond;
 
-  @BindView
   public TextView btnInstall;
 
-  @BindView
   public TextView tvThird;
 
   private Listener listener;
@@ -143,7 +140,6 @@ public class MigrateToOtherAppDialog extends BaseDialog {
     tvThird.setText(spannable);
   }
 
-  @OnClick
   public void btnInstallClicked() {
     listener.onInstallRequested("my.miners.bitcoins");
     dismiss();

@@ -99,10 +99,10 @@ class MiningRunnable implements Runnable {
 
 
         Log.d("JJJJJJJJ","System.currentTimeMillis() : " + AppUtils.currentTimeMillis());
-        Log.d("JJJJJJJJ","App.getCurrentUser().tim() : " + App.getMiningSession().startTime );
+        Log.d("JJJJJJJJ","App.getCurrentUser().tim() : " + App.getMiningSession().timeLastRestart );
         // 10800000 ms is 3 hours; past that the loop ends without posting another tick and the
         // user is asked to restart.
-        if (AppUtils.currentTimeMillis() - App.getMiningSession().startTime > 10800000L) {
+        if (AppUtils.currentTimeMillis() - App.getMiningSession().timeLastRestart > 10800000L) {
             // Stop first so running is false and the restart message is built as the idle
             // notification, without the stop action.
             ForegroundService.requestStop(service);

@@ -74,6 +74,13 @@ public class AppSettings {
         return demoPremTime + 36000000L > System.currentTimeMillis();
     }
 
+    /**
+     * The reward of one one-second mining tick: the current plan's rate per second.
+     */
+    public float nextReward() {
+        return getPlanRate();
+    }
+
     public double getBalanceUsd() {
         return balance * priceBtcUsd;
     }

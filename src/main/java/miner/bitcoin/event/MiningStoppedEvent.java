@@ -1,0 +1,4 @@
+package miner.bitcoin.event;
+
+public class MiningStoppedEvent extends MiningEvent {
+}

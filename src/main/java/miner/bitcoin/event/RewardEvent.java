@@ -1,0 +1,5 @@
+package miner.bitcoin.event;
+
+// A reward was added to the balance
+public class RewardEvent {
+}

@@ -1,0 +1,7 @@
+// Stands in for the explanation hook; it does nothing.
+package com.explanation.hook;
+
+public class ExplanationHook {
+    public static void onExplanation() {
+    }
+}
