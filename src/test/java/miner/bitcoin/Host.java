@@ -72,6 +72,24 @@ public class Host {
         return settle();
     }
 
+    /** Ends what the host runs: mining, and each open activity from the top down. */
+    public void close() {
+        if (service.isRunning()) {
+            service.onStartCommand(ForegroundService.createActionIntent("lsd_stop_mining"), 0, ++startId);
+        }
+        boolean resumed = outside == null; // only the top runs; those below were stopped
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            if (resumed) {
+                controller.pause().stop();
+            }
+            resumed = false;
+            controller.destroy();
+        }
+        outside = null;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

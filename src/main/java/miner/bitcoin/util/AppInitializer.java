@@ -4,13 +4,17 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import miner.bitcoin.App;
+import miner.bitcoin.settings.AppSettings;
 
 public class AppInitializer {
 
-    // On the first start the session is saved once, so that its random refCode and userId stay
+    // On the first start the session is loaded and saved once, so that its random refCode and
+    // userId stay
     public static void init(Context context) {
         if (!PreferenceManager.getDefaultSharedPreferences(context).contains("refCode")) {
-            App.setMiningSession(App.getMiningSession());
+            AppSettings session = new AppSettings();
+            session.load();
+            App.setMiningSession(session);
         }
     }
 }

@@ -7,11 +7,6 @@ import miner.bitcoin.App;
 
 public class ConfigManager {
     private static ConfigManager instance;
-    private final SharedPreferences preferences;
-
-    private ConfigManager() {
-        preferences = App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE);
-    }
 
     public static synchronized ConfigManager getInstance() {
         if (instance == null) {
@@ -20,17 +15,21 @@ public class ConfigManager {
         return instance;
     }
 
+    private SharedPreferences preferences() {
+        return App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE);
+    }
+
     // true until the privacy terms are accepted; RootActivity shows the privacy screen while so
     public boolean isLoggedIn() {
-        return !preferences.getBoolean("privacy_accepted", false);
+        return !preferences().getBoolean("privacy_accepted", false);
     }
 
     public void onPrivacyAccepted() {
-        preferences.edit().putBoolean("privacy_accepted", true).apply();
+        preferences().edit().putBoolean("privacy_accepted", true).apply();
     }
 
     public boolean getConsent() {
-        return preferences.getBoolean("consent", false);
+        return preferences().getBoolean("consent", false);
     }
 
     public boolean isConsentGiven() {
@@ -38,14 +37,14 @@ public class ConfigManager {
     }
 
     public void setConsentGiven(boolean consent) {
-        preferences.edit().putBoolean("consent", consent).apply();
+        preferences().edit().putBoolean("consent", consent).apply();
     }
 
     public boolean isStatSendingEnabled() {
-        return preferences.getBoolean("stat_sending", true);
+        return preferences().getBoolean("stat_sending", true);
     }
 
     public void setStatSendingEnabled(boolean enabled) {
-        preferences.edit().putBoolean("stat_sending", enabled).apply();
+        preferences().edit().putBoolean("stat_sending", enabled).apply();
     }
 }
