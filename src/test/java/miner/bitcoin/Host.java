@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -15,8 +19,10 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import miner.bitcoin.service.ForegroundService;
@@ -94,10 +100,19 @@ public class Host {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Taps the shown view with this id name (a dialog's first), or presses back with "back". */
+    /**
+     * Taps the shown view with this id name (in a dialog first), presses back with "back", or
+     * the shown notification's action with "notification_action".
+     */
     public Activity tap(String idName) {
         if (idName.equals("back")) {
             back();
+        } else if (idName.equals("notification_action")) {
+            try {
+                notification().actions[0].actionIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new IllegalStateException(e);
+            }
         } else {
             View view = find(idName);
             if (view == null) {
@@ -201,14 +216,35 @@ public class Host {
         }
     }
 
+    /** The shown dialogs, the latest first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                shown.add(0, dialog);
+            }
+        }
+        return shown;
+    }
+
+    /** The app's shown notification, or null. */
+    public Notification notification() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications().isEmpty() ? null : shadowOf(manager).getAllNotifications().get(0);
+    }
+
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
             id = app.getResources().getIdentifier(idName, "id", "android");
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        return found != null ? found : top().findViewById(id);
+        for (Dialog dialog : dialogs()) {
+            View found = dialog.getWindow().getDecorView().findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return top().findViewById(id);
     }
 
     /** The screen: the activity, a shown dialog, and each shown view's id and text. */
@@ -221,8 +257,10 @@ public class Host {
         if (top() != null) {
             describe(top().getWindow().getDecorView(), sb);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (notification() != null) {
+            sb.append("-- notification: ").append(notification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        for (Dialog dialog : dialogs()) {
             sb.append("-- dialog\n");
             describe(dialog.getWindow().getDecorView(), sb);
         }
