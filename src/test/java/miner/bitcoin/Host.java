@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -134,11 +135,16 @@ public class Host {
         return settle();
     }
 
-    /** Lets the given seconds pass on the app's clock, a second at a time. */
+    /**
+     * Lets the given seconds pass, a second at a time: on the looper's clock, and in real time too,
+     * as the app reads System.currentTimeMillis(), which Robolectric leaves as it is.
+     */
     public Activity waitSeconds(int seconds) {
         for (int i = 0; i < seconds; i++) {
+            long end = System.currentTimeMillis() + 1000;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             settle();
+            sleep(Math.max(0, end - System.currentTimeMillis()));
         }
         return top();
     }
@@ -216,11 +222,15 @@ public class Host {
         }
     }
 
-    /** The shown dialogs, the latest first. */
+    /** The dialogs shown over the top activity, the latest first. */
     public List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == top() && outside == null) {
                 shown.add(0, dialog);
             }
         }
@@ -261,7 +271,7 @@ public class Host {
             sb.append("-- notification: ").append(notification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
         for (Dialog dialog : dialogs()) {
-            sb.append("-- dialog\n");
+            sb.append("-- ").append(dialog.getClass().getSimpleName()).append('\n');
             describe(dialog.getWindow().getDecorView(), sb);
         }
         return sb.toString();
