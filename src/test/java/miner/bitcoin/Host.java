@@ -16,7 +16,9 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
 import serverconfig.great.app.serverconfig.core.ConfigFetcher;
@@ -50,6 +53,7 @@ public class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int startId;
+    private Toast shownToast;
 
     /** The stand-in servers go up before the Application starts: call it from @BeforeClass. */
     public static void startServers() {
@@ -267,6 +271,10 @@ public class Host {
         if (top() != null) {
             describe(top().getWindow().getDecorView(), sb);
         }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != shownToast) {
+            shownToast = ShadowToast.getLatestToast();
+            sb.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         if (notification() != null) {
             sb.append("-- notification: ").append(notification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
@@ -283,6 +291,9 @@ public class Host {
         }
         if (view.getId() != View.NO_ID && view.getId() != android.R.id.content) {
             sb.append("  ").append(app.getResources().getResourceEntryName(view.getId()));
+            if (view instanceof CompoundButton) {
+                sb.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
+            }
             if (view instanceof TextView) {
                 sb.append(": ").append(((TextView) view).getText());
             }
