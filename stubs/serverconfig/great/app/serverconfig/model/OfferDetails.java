@@ -6,38 +6,22 @@ import org.json.JSONObject;
 import serverconfig.great.app.serverconfig.ServerConfig;
 import serverconfig.great.app.serverconfig.model.store.OfferStore;
 
-public class OfferDetails {
+// Shares the promo entry's title, description and icon path.
+public class OfferDetails extends OfferModel {
     public String url;
-    private final String title;
-    private final String description;
-    private final String iconPath;
     private final String buttonText;
     private final int bonus;
     private boolean clicked;
 
     public OfferDetails(JSONObject o) {
+        super(o);
         url = o.optString("url");
-        title = o.optString("title");
-        description = o.optString("description");
-        iconPath = o.optString("iconPath");
         buttonText = o.optString("buttonText");
         bonus = o.optInt("bonus");
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getIconPath() {
-        return iconPath;
-    }
-
     public String getIconUrl() {
-        return ServerConfig.getInstance().getBaseUrl() + iconPath;
+        return ServerConfig.getInstance().getBaseUrl() + getIconPath();
     }
 
     public String getButtonText() {
