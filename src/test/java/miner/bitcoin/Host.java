@@ -171,7 +171,8 @@ public class Host {
     private boolean step() {
         Intent started = shadowOf(app).getNextStartedService();
         if (started != null) {
-            if (ForegroundService.class.getName().equals(started.getComponent().getClassName())) {
+            // Robolectric records bindService's intent (no action) as started too; a bind is no start
+            if (ForegroundService.class.getName().equals(started.getComponent().getClassName()) && started.getAction() != null) {
                 service.onStartCommand(started, 0, ++startId);
             }
             return true;
