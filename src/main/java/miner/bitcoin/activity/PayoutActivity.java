@@ -198,6 +198,7 @@ public class PayoutActivity extends AppCompatActivity {
     }
 
     private void showWithdrawals() {
+        llWithdrawals.removeAllViews();
 
         AppSettings settings = App.getMiningSession();
 
