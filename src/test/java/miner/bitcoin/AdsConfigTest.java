@@ -26,11 +26,7 @@ import miner.bitcoin.activity.ReferralActivity;
 import miner.bitcoin.activity.SettingsActivity;
 import miner.bitcoin.receiver.AdReceiver;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowPendingIntent;
 
@@ -41,20 +37,7 @@ import serverconfig.great.app.serverconfig.sync.SyncTimestamps;
 import standin.StandInServer;
 
 // Jobs 13 and 14: ads and the server config
-@RunWith(RobolectricTestRunner.class)
-public class AdsConfigTest {
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
+public class AdsConfigTest extends HostCase {
     // Job 13: banner requested, native ad in the feed, interstitial on settings, native banner on referral
     @Test
     public void adsReachMainScreenSettingsAndReferral() {

@@ -248,6 +248,11 @@ public class Host {
         return shadowOf(manager).getAllNotifications().isEmpty() ? null : shadowOf(manager).getAllNotifications().get(0);
     }
 
+    /** The text of the shown view with this id. */
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
+    }
+
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {

@@ -27,11 +27,7 @@ import miner.bitcoin.activity.SettingsActivity;
 import miner.bitcoin.settings.AppSettings;
 import miner.bitcoin.util.ConfigManager;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -40,20 +36,7 @@ import serverconfig.great.app.serverconfig.ServerConfig;
 import serverconfig.great.app.serverconfig.sync.SyncTimestamps;
 
 // Jobs 4 and 5: the main screen and its feed
-@RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
+public class MainScreenTest extends HostCase {
     // an agreed user with this balance; the migrate dialog is shown only when asked for
     private void user(float balance, boolean migrate) {
         AppSettings s = stored();
@@ -66,10 +49,6 @@ public class MainScreenTest {
 
     private void main() {
         assertTrue(host.launch() instanceof MainActivity);
-    }
-
-    private String shown(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     private static AppSettings stored() {
@@ -109,8 +88,8 @@ public class MainScreenTest {
             host.settle(); // the price reply may come late
         }
         assertEquals(43250.5f, stored().priceBtcUsd, 0f);
-        assertTrue(shown("tvBalance").startsWith("0.001000000"));
-        assertTrue(shown("tvBalance").contains("43.250503540")); // 0.001 BTC in USD
+        assertTrue(host.text("tvBalance").startsWith("0.001000000"));
+        assertTrue(host.text("tvBalance").contains("43.250503540")); // 0.001 BTC in USD
     }
 
     // Job 4: the no-internet banner follows connectivity, also at start

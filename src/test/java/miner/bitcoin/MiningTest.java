@@ -12,35 +12,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.widget.TextView;
 
 import miner.bitcoin.activity.MainActivity;
 import miner.bitcoin.activity.PayoutActivity;
 import miner.bitcoin.settings.AppSettings;
 import miner.bitcoin.util.ConfigManager;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 // Job 3: mining
-@RunWith(RobolectricTestRunner.class)
-public class MiningTest {
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
+public class MiningTest extends HostCase {
     private void startMining() {
         AppSettings s = new AppSettings();
         s.load();
@@ -60,10 +42,6 @@ public class MiningTest {
         return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
-    private String shown(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     private static float stored() {
         AppSettings s = new AppSettings();
         s.load();
@@ -75,13 +53,13 @@ public class MiningTest {
     public void startMinesEachSecondUntilTheNotificationStopsIt() throws Exception {
         startMining();
         assertTrue(host.service.isRunning());
-        assertEquals("Miner is running", shown("tvMiningLeftTime"));
+        assertEquals("Miner is running", host.text("tvMiningLeftTime"));
         assertEquals("Miner is starting…", text(shadowOf(host.service).getLastForegroundNotification()));
         host.waitSeconds(3);
         assertEquals(6e-9f, App.getMiningSession().balance, 1e-12f);
         assertEquals(6e-9f, stored(), 1e-12f);
         assertEquals("Mined: 0.000000006 BTC", text(note()));
-        assertTrue(shown("tvBalance").startsWith("0.000000006"));
+        assertTrue(host.text("tvBalance").startsWith("0.000000006"));
         Notification.Action stop = note().actions[0];
         assertEquals("Stop mining", stop.title.toString());
         assertEquals("lsd_stop_mining", shadowOf(stop.actionIntent).getSavedIntent().getAction());
@@ -90,7 +68,7 @@ public class MiningTest {
         assertFalse(host.service.isRunning());
         assertTrue(shadowOf(host.service).isStoppedBySelf());
         assertNull(note());
-        assertEquals("Miner is stopped", shown("tvMiningLeftTime"));
+        assertEquals("Miner is stopped", host.text("tvMiningLeftTime"));
         host.waitSeconds(2);
         assertEquals(6e-9f, App.getMiningSession().balance, 1e-12f);
     }
@@ -105,13 +83,13 @@ public class MiningTest {
         note().contentIntent.send();
         Activity main = host.settle();
         assertTrue(main instanceof MainActivity && main != first);
-        assertEquals("Miner is running", shown("tvMiningLeftTime"));
-        assertTrue(shown("tvBalance").startsWith("0.000000004"));
+        assertEquals("Miner is running", host.text("tvMiningLeftTime"));
+        assertTrue(host.text("tvBalance").startsWith("0.000000004"));
         host.waitSeconds(1);
-        assertTrue(shown("tvBalance").startsWith("0.000000006"));
+        assertTrue(host.text("tvBalance").startsWith("0.000000006"));
         assertTrue(host.tap("ivStartStop") == main);
         assertFalse(host.service.isRunning());
-        assertEquals("Miner is stopped", shown("tvMiningLeftTime"));
+        assertEquals("Miner is stopped", host.text("tvMiningLeftTime"));
         host.waitSeconds(2);
         assertEquals(6e-9f, App.getMiningSession().balance, 1e-12f);
     }
@@ -127,7 +105,7 @@ public class MiningTest {
         assertEquals(2e-9f, App.getMiningSession().balance, 1e-12f);
         assertEquals("Please restart the miner", text(note()));
         assertNull(note().actions);
-        assertEquals("Miner is stopped", shown("tvMiningLeftTime"));
+        assertEquals("Miner is stopped", host.text("tvMiningLeftTime"));
         host.waitSeconds(2);
         assertEquals(2e-9f, App.getMiningSession().balance, 1e-12f);
     }

@@ -23,12 +23,8 @@ import miner.bitcoin.adapter.OfferAdapter;
 import miner.bitcoin.ads.WebViewOfferActivity;
 import miner.bitcoin.util.AppUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import serverconfig.great.app.serverconfig.ServerConfig;
 import serverconfig.great.app.serverconfig.model.OfferDetails;
@@ -38,23 +34,10 @@ import serverconfig.great.app.serverconfig.model.tracking.OfferTracker;
 import serverconfig.great.app.serverconfig.sync.SyncTimestamps;
 
 // Jobs 9 and 12: offers and the offer web page
-@RunWith(RobolectricTestRunner.class)
-public class OffersTest {
+public class OffersTest extends HostCase {
     private static final String OFFER1 = "https://example.com/offer1";
     private static final String OFFER3 = "https://example.com/offer3";
     private static final String OFFER5 = "https://example.com/offer5";
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
     // Job 9: the menu entry once the refresh is due, four offers, a tap opens and counts, back after 5 s pays
     @Test
     public void offerTapOpensItAndBackAfterFiveSecondsPaysTheReward() {

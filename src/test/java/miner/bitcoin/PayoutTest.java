@@ -9,51 +9,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import miner.bitcoin.activity.PayoutActivity;
-import miner.bitcoin.settings.AppSettings;
 import miner.bitcoin.util.AppUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 // Job 7: payout
-@RunWith(RobolectricTestRunner.class)
-public class PayoutTest {
+public class PayoutTest extends HostCase {
     private static final long HOUR = 3600000L;
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
     private void payout(float balance) {
-        AppSettings s = App.getMiningSession();
-        s.balance = balance;
-        s.migrated = true; // no random migrate dialog on the main screen
-        App.setMiningSession(s);
-        host = new Host();
-        host.launch();
-        host.tap("btn_agree");
-        host.tap("button2");
+        mainScreen(balance);
         assertTrue(host.tap("llWithdraw") instanceof PayoutActivity);
     }
 
     private void reopen() {
         host.back();
         host.tap("llWithdraw");
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     private String withdrawal() {
@@ -64,14 +35,14 @@ public class PayoutTest {
     @Test
     public void payoutMovesBalanceToPending() {
         payout(0.0025f);
-        assertEquals("0.002500000", text("tv_balance"));
+        assertEquals("0.002500000", host.text("tv_balance"));
         assertTrue(host.find("btn_get_btc").isEnabled());
         assertFalse(host.find("ll_explanations").isShown());
         assertEquals("Your payouts will appear here", withdrawal());
         ((EditText) host.find("btn_wallet")).setText("1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
         host.tap("btn_get_btc");
         assertEquals("Payout request sent", ShadowToast.getTextOfLatestToast());
-        assertEquals("0.000000000", text("tv_balance"));
+        assertEquals("0.000000000", host.text("tv_balance"));
         LinearLayout rows = (LinearLayout) host.find("ll_withdrawals");
         String last = ((TextView) rows.getChildAt(rows.getChildCount() - 1)).getText().toString();
         assertEquals(AppUtils.formatTime(App.getMiningSession().balanceUnrealTime) + "  Pending: 0.002500000", last);
@@ -87,7 +58,7 @@ public class PayoutTest {
         payout(0.0019f);
         assertFalse(host.find("btn_get_btc").isEnabled());
         assertTrue(host.find("ll_explanations").isShown());
-        assertEquals("Payout is not available yet. The minimum payout is 0.002 BTC.", text("tv_explanation"));
+        assertEquals("Payout is not available yet. The minimum payout is 0.002 BTC.", host.text("tv_explanation"));
         ((EditText) host.find("btn_wallet")).setText("1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
         host.tap("btn_get_btc");
         assertEquals(0.0019f, App.getMiningSession().balance, 0f);
@@ -119,12 +90,12 @@ public class PayoutTest {
         payout(0f);
         ((EditText) host.find("btn_wallet")).setText("bc1qwallet");
         reopen();
-        assertEquals("bc1qwallet", text("btn_wallet"));
+        assertEquals("bc1qwallet", host.text("btn_wallet"));
         host.close();
         host = new Host();
         host.launch();
         host.tap("llWithdraw");
-        assertEquals("bc1qwallet", text("btn_wallet"));
+        assertEquals("bc1qwallet", host.text("btn_wallet"));
     }
 
     // Job 7 rule: the withdrawal's status follows its age: 120 h pending, then approved, processing, sent

@@ -5,44 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import miner.bitcoin.activity.MainActivity;
 import miner.bitcoin.activity.PlanActivity;
 import miner.bitcoin.settings.AppSettings;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 // Job 6: plans
-@RunWith(RobolectricTestRunner.class)
-public class PlanTest {
+public class PlanTest extends HostCase {
     private static final String[] MARKS = {"ivCheckFreePlan", "ivCheckFreePlan2", "ivCheckFreePlan3", "ivCheckFreePlanMark"};
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
     private void plans(float balance) {
-        AppSettings s = App.getMiningSession();
-        s.balance = balance;
-        s.migrated = true; // no random migrate dialog on the main screen
-        App.setMiningSession(s);
-        host = new Host();
-        host.launch();
-        host.tap("btn_agree");
-        host.tap("button2");
+        mainScreen(balance);
         assertTrue(host.tap("tvUpgrade") instanceof PlanActivity);
     }
 
@@ -50,10 +25,6 @@ public class PlanTest {
         for (int i = 0; i < MARKS.length; i++) {
             assertEquals(MARKS[i], i + 1 == plan, host.find(MARKS[i]).getVisibility() == View.VISIBLE);
         }
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     // Job 6: Upgrade in the feed, buy Premium from the balance, the mark moves and the feed follows
@@ -66,7 +37,7 @@ public class PlanTest {
         assertEquals(0.00025f, App.getMiningSession().balance, 1e-7f);
         assertMarked(2);
         assertTrue(host.back() instanceof MainActivity);
-        assertEquals("Premium", text("tvCurPlanValue"));
+        assertEquals("Premium", host.text("tvCurPlanValue"));
         host.close();
         host = new Host();
         assertEquals(2, App.getMiningSession().plan);
@@ -110,7 +81,7 @@ public class PlanTest {
         assertEquals(4e-9f, s.getPlanRate(), 0f);
         assertMarked(4);
         assertTrue(host.back() instanceof MainActivity);
-        assertEquals(host.app.getString(R.string.plan_premium_demo), text("tvCurPlanValue"));
+        assertEquals(host.app.getString(R.string.plan_premium_demo), host.text("tvCurPlanValue"));
         s.demoPremTime -= 10 * 3600 * 1000L; // the app's clock is the wall clock
         assertEquals(2e-9f, s.getPlanRate(), 0f);
         host.close();

@@ -3,34 +3,16 @@ package miner.bitcoin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import miner.bitcoin.activity.AuthActivity;
 import miner.bitcoin.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 // Jobs 1 and 2: the start and the privacy consent
-@RunWith(RobolectricTestRunner.class)
-public class PrivacyGateTest {
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
+public class PrivacyGateTest extends HostCase {
     @Test
     public void firstStartAsksForConsentAndAgreeingOpensTheMainScreenForGood() {
         host = new Host();

@@ -8,46 +8,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import miner.bitcoin.activity.ReferralActivity;
-import miner.bitcoin.settings.AppSettings;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 // Job 8: referral
-@RunWith(RobolectricTestRunner.class)
-public class ReferralTest {
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
+public class ReferralTest extends HostCase {
     private void referral() {
-        AppSettings s = App.getMiningSession();
-        s.migrated = true; // no random migrate dialog on the main screen
-        App.setMiningSession(s);
-        host = new Host();
-        host.launch();
-        host.tap("btn_agree");
-        host.tap("button2");
+        mainScreen(0f);
         assertTrue(host.tap("llReferal") instanceof ReferralActivity);
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     private void apply(String code) {
@@ -59,7 +30,7 @@ public class ReferralTest {
     @Test
     public void ownCodeCopyShareAndBanner() {
         referral();
-        String code = text("tvRefCode");
+        String code = host.text("tvRefCode");
         assertEquals(App.getMiningSession().refCode, code);
         assertEquals(12, code.length());
         host.tap("ivCopy");
@@ -67,9 +38,9 @@ public class ReferralTest {
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
         assertTrue(host.find("adView").isShown());
-        assertEquals("Sponsored app 1", text("tv_title"));
-        assertEquals("A sponsored app", text("tv_description"));
-        assertEquals("Install", text("btn_install"));
+        assertEquals("Sponsored app 1", host.text("tv_title"));
+        assertEquals("A sponsored app", host.text("tv_description"));
+        assertEquals("Install", host.text("btn_install"));
         host.tap("ivShare");
         assertEquals(Intent.ACTION_CHOOSER, host.outside.getAction());
         Intent share = host.outside.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -79,7 +50,7 @@ public class ReferralTest {
         host = new Host();
         host.launch();
         host.tap("llReferal");
-        assertEquals(code, text("tvRefCode"));
+        assertEquals(code, host.text("tvRefCode"));
     }
 
     // Job 8 rules: only a 12-character code applies, once, for referralBonus * 500; it stays shown
@@ -102,7 +73,7 @@ public class ReferralTest {
         assertEquals("ABCDEFGHJKLM", App.getMiningSession().myReferrer);
         host.launch();
         host.tap("llReferal");
-        assertEquals("ABCDEFGHJKLM", text("etRefCode"));
+        assertEquals("ABCDEFGHJKLM", host.text("etRefCode"));
         apply("ZYXWVUTSRQPN");
         assertEquals(5e-6f, App.getMiningSession().balance, 1e-12f);
     }

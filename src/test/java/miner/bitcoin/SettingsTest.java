@@ -12,44 +12,16 @@ import android.widget.TextView;
 import miner.bitcoin.activity.FaqActivity;
 import miner.bitcoin.activity.PlanActivity;
 import miner.bitcoin.activity.SettingsActivity;
-import miner.bitcoin.settings.AppSettings;
 import miner.bitcoin.util.ConfigManager;
 import miner.bitcoin.util.ConsentStore;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 // Jobs 10 and 11: settings and FAQ
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private Host host;
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
-
-    @After
-    public void close() {
-        host.close();
-    }
-
+public class SettingsTest extends HostCase {
     private void settings() {
-        AppSettings s = App.getMiningSession();
-        s.migrated = true; // no random migrate dialog on the main screen
-        App.setMiningSession(s);
-        host = new Host();
-        host.launch();
-        host.tap("btn_agree");
-        host.tap("button2");
+        mainScreen(0f);
         assertTrue(host.tap("abSettings") instanceof SettingsActivity);
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
     }
 
     private boolean checked(String id) {
@@ -60,13 +32,13 @@ public class SettingsTest {
     @Test
     public void minerIdAndSwitches() {
         settings();
-        assertEquals("Miner id: " + App.getMiningSession().userId, text("tvUser"));
+        assertEquals("Miner id: " + App.getMiningSession().userId, host.text("tvUser"));
         assertFalse(checked("switchConsent"));
-        assertEquals("Ads are not personalized.", text("tvGDPRDescr"));
+        assertEquals("Ads are not personalized.", host.text("tvGDPRDescr"));
         assertTrue(checked("switchsendStat"));
         host.tap("switchConsent");
         host.tap("switchsendStat");
-        assertEquals("Ads are personalized to your interests.", text("tvGDPRDescr"));
+        assertEquals("Ads are personalized to your interests.", host.text("tvGDPRDescr"));
         assertTrue(ConfigManager.getInstance().isConsentGiven());
         assertTrue(ConsentStore.hasConsent());
         assertFalse(ConfigManager.getInstance().isStatSendingEnabled());
@@ -75,10 +47,10 @@ public class SettingsTest {
         host.launch();
         host.tap("abSettings");
         assertTrue(checked("switchConsent"));
-        assertEquals("Ads are personalized to your interests.", text("tvGDPRDescr"));
+        assertEquals("Ads are personalized to your interests.", host.text("tvGDPRDescr"));
         assertFalse(checked("switchsendStat"));
         host.tap("switchConsent");
-        assertEquals("Ads are not personalized.", text("tvGDPRDescr"));
+        assertEquals("Ads are not personalized.", host.text("tvGDPRDescr"));
         assertFalse(ConfigManager.getInstance().isConsentGiven());
         assertFalse(ConsentStore.hasConsent());
     }

@@ -1,26 +1,17 @@
 package miner.bitcoin;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's start: runs it in its host from the launcher activity and prints each screen.
  * mvn -q test -Dtest=Start [-Dtap=btn_agree,ivStartStop,5,back] [-Dwait=5]
  * A tap names a view id, "back" presses back, and a number waits that many seconds.
  */
-@RunWith(RobolectricTestRunner.class)
-public class Start {
-
-    @BeforeClass
-    public static void servers() {
-        Host.startServers();
-    }
+public class Start extends HostCase {
 
     @Test
     public void run() {
-        Host host = new Host();
+        host = new Host();
         host.launch();
         System.out.print(host.screen());
         for (String step : System.getProperty("tap", "").split(",")) {
