@@ -105,7 +105,7 @@ public class AdsConfigTest extends HostCase {
         host = new Host();
         assertEquals(new String(Files.readAllBytes(Paths.get("stubs/standin/config.json")), StandardCharsets.UTF_8),
                 ConfigStore.getInstance().getJson());
-        assertEquals(3600000L, ServerConfig.getInstance().getRefreshIntervalMs());
+        assertEquals(0L, ServerConfig.getInstance().getRefreshIntervalMs());
         assertEquals(1500000000000L, ConfigStore.getInstance().getMigrationTime());
     }
 

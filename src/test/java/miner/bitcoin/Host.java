@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -79,7 +80,12 @@ public class Host {
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
-        open(main.setClassName(app, info.activityInfo.name));
+        return launch(main.setClassName(app, info.activityInfo.name));
+    }
+
+    /** Starts an activity of the app as code outside it does, and everything that follows from it. */
+    public Activity launch(Intent intent) {
+        open(intent);
         return settle();
     }
 
@@ -107,7 +113,8 @@ public class Host {
 
     /**
      * Taps the shown view with this id name (in a dialog first), presses back with "back", or
-     * the shown notification's action with "notification_action".
+     * the shown notification's action with "notification_action". As a touch, a tap on a view
+     * that takes no clicks goes to its nearest ancestor that does.
      */
     public Activity tap(String idName) {
         if (idName.equals("back")) {
@@ -119,13 +126,29 @@ public class Host {
                 throw new IllegalStateException(e);
             }
         } else {
-            View view = find(idName);
-            if (view == null) {
-                throw new IllegalStateException("no view shown with id " + idName);
+            View view = shown(idName);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
             }
             view.performClick();
         }
         return settle();
+    }
+
+    /** Types the text into the shown field with this id name, in place of what it held. */
+    public Activity type(String idName, String text) {
+        TextView field = (TextView) shown(idName);
+        field.requestFocus();
+        field.setText(text);
+        return settle();
+    }
+
+    private View shown(String idName) {
+        View view = find(idName);
+        if (view == null || !view.isShown()) {
+            throw new IllegalStateException("no view shown with id " + idName);
+        }
+        return view;
     }
 
     /** Presses back: returns from an app that was opened outside, else backs the top activity. */
@@ -267,7 +290,7 @@ public class Host {
         return top().findViewById(id);
     }
 
-    /** The screen: the activity, a shown dialog, and each shown view's id and text. */
+    /** The screen: the activity, a shown dialog, and each shown view's id and text (a WebView's URL). */
     public String screen() {
         StringBuilder sb = new StringBuilder("== ").append(top() == null ? "(no activity)" : top().getClass().getSimpleName());
         if (outside != null) {
@@ -302,6 +325,8 @@ public class Host {
             }
             if (view instanceof TextView) {
                 sb.append(": ").append(((TextView) view).getText());
+            } else if (view instanceof WebView) {
+                sb.append(": ").append(((WebView) view).getUrl());
             }
             sb.append('\n');
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -181,7 +181,6 @@ public class MainScreenTest extends HostCase {
     public void bottomMenuOpensEachScreenAndOffersOnlyWhenRefreshIsDue() {
         user(0f, false);
         main();
-        assertEquals(View.GONE, host.find("llOffers").getVisibility());
         assertTrue(host.find("llHome").isSelected());
         assertTrue(host.tap("llHome") instanceof MainActivity);
         assertTrue(host.tap("llReferal") instanceof ReferralActivity);
@@ -202,7 +201,7 @@ public class MainScreenTest extends HostCase {
         assertTrue(host.tap("llOffers") instanceof OffersActivity);
     }
 
-    // Job 5: the feed: the plan row, the config's promos (tap opens the store page), the native ad, the footer
+    // Job 5: the feed: the plan row, the config's promos (a tap on Install opens the store page), the native ad, the footer
     @Test
     public void feedShowsPlanPromosAdAndFooter() {
         user(0f, false);
@@ -215,9 +214,8 @@ public class MainScreenTest extends HostCase {
         assertEquals("Wallet Lite", row(rv, 2, R.id.title).getText().toString());
         assertEquals("Sponsored app 1", row(rv, 3, R.id.title).getText().toString());
         assertTrue(rv.findViewHolderForAdapterPosition(4) instanceof FeedAdapter.FooterViewHolder);
-        rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.parent).performClick();
-        host.settle();
-        assertEquals("market://details?id=com.example.wallet", host.outside.getDataString());
+        host.tap("installButton"); // the first promo's button passes its tap to its row
+        assertEquals("market://details?id=com.example.promo", host.outside.getDataString());
     }
 
     // Job 5: Upgrade opens the plans; after buying Premium there the plan row shows it

@@ -24,7 +24,6 @@ import miner.bitcoin.ads.WebViewOfferActivity;
 import miner.bitcoin.util.AppUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import serverconfig.great.app.serverconfig.ServerConfig;
 import serverconfig.great.app.serverconfig.model.OfferDetails;
@@ -43,7 +42,7 @@ public class OffersTest extends HostCase {
     public void offerTapOpensItAndBackAfterFiveSecondsPaysTheReward() {
         OffersActivity offers = openOffers();
         assertEquals(Set.of("Puzzle Quest", "Word Garden", "Fit Steps", "News Daily"), titles(offers.rvItems.getAdapter()));
-        host.tap("constraint");
+        host.tap("installButton"); // the button passes its tap to its row
         String url = host.outside.getDataString();
         assertEquals(1, offer(url).getClicks());
         host.waitSeconds(6);
@@ -98,7 +97,7 @@ public class OffersTest extends HostCase {
     public void offerPageCountsFinishedPagesAndBackCloses() {
         host = new Host();
         Intent intent = new Intent(host.app, WebViewOfferActivity.class).putExtra("url", OFFER3);
-        WebViewOfferActivity page = Robolectric.buildActivity(WebViewOfferActivity.class, intent).setup().get();
+        WebViewOfferActivity page = (WebViewOfferActivity) host.launch(intent);
         assertEquals(OFFER3, shadowOf(page.webView).getLastLoadedUrl());
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
         client.onPageFinished(page.webView, OFFER3);
@@ -108,8 +107,8 @@ public class OffersTest extends HostCase {
         client.onPageFinished(page.webView, OFFER3);
         assertEquals(0, OfferStore.findByUrl(OFFER3).remaining);
         assertFalse(titles(new OfferAdapter(o -> { })).contains("Fit Steps"));
-        page.findViewById(R.id.ivBack).performClick();
-        assertTrue(page.isFinishing());
+        host.tap("ivBack");
+        assertNull(host.top());
     }
 
     private OffersActivity openOffers() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class PayoutTest extends HostCase {
         assertTrue(host.find("btn_get_btc").isEnabled());
         assertFalse(host.find("ll_explanations").isShown());
         assertEquals("Your payouts will appear here", withdrawal());
-        ((EditText) host.find("btn_wallet")).setText("1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
+        host.type("btn_wallet", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
         host.tap("btn_get_btc");
         assertEquals("Payout request sent", ShadowToast.getTextOfLatestToast());
         assertEquals("0.000000000", host.text("tv_balance"));
@@ -59,7 +58,7 @@ public class PayoutTest extends HostCase {
         assertFalse(host.find("btn_get_btc").isEnabled());
         assertTrue(host.find("ll_explanations").isShown());
         assertEquals("Payout is not available yet. The minimum payout is 0.002 BTC.", host.text("tv_explanation"));
-        ((EditText) host.find("btn_wallet")).setText("1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
+        host.type("btn_wallet", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
         host.tap("btn_get_btc");
         assertEquals(0.0019f, App.getMiningSession().balance, 0f);
         assertEquals(0f, App.getMiningSession().balanceUnreal, 0f);
@@ -88,7 +87,7 @@ public class PayoutTest extends HostCase {
     @Test
     public void walletKept() {
         payout(0f);
-        ((EditText) host.find("btn_wallet")).setText("bc1qwallet");
+        host.type("btn_wallet", "bc1qwallet");
         reopen();
         assertEquals("bc1qwallet", host.text("btn_wallet"));
         host.close();

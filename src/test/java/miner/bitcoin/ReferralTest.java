@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 
 import miner.bitcoin.activity.ReferralActivity;
 
@@ -22,7 +21,7 @@ public class ReferralTest extends HostCase {
     }
 
     private void apply(String code) {
-        ((EditText) host.find("etRefCode")).setText(code);
+        host.type("etRefCode", code);
         host.tap("tvApply");
     }
 
