@@ -38,7 +38,8 @@ public class Start extends HostCase {
             if (step.matches("\\d+")) {
                 host.waitSeconds(Integer.parseInt(step));
             } else if (step.contains("=")) {
-                host.type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
+                String[] field = step.split("=", 2);
+                host.type(field[0], field[1]);
             } else {
                 host.tap(step);
             }
