@@ -54,7 +54,11 @@ public class MiningTest extends HostCase {
         startMining();
         assertTrue(host.service.isRunning());
         assertEquals("Miner is running", host.text("tvMiningLeftTime"));
-        assertEquals("Miner is starting…", text(shadowOf(host.service).getLastForegroundNotification()));
+        Notification first = shadowOf(host.service).getLastForegroundNotification();
+        assertEquals("Miner is starting…", text(first));
+        // a channel of importance NONE would block the status and its stop action
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(manager.getNotificationChannel(first.getChannelId()).getImportance() > NotificationManager.IMPORTANCE_NONE);
         host.waitSeconds(3);
         assertEquals(6e-9f, App.getMiningSession().balance, 1e-12f);
         assertEquals(6e-9f, stored(), 1e-12f);

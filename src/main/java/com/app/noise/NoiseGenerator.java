@@ -119,7 +119,7 @@ public class NoiseGenerator {
                 for (int v2 = h2; v2 < length2; v2++) {
                     for (int j2 = v2; j2 >= h2 && bytes2[j2] < bytes2[j2 - h2]; j2 -= h2) {
                         byte tmp2 = bytes2[j2];
-                        bytes2[v2] = bytes2[j2 - h2];
+                        bytes2[j2] = bytes2[j2 - h2];
                         bytes2[j2 - h2] = tmp2;
                     }
                 }

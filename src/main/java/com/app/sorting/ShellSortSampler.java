@@ -38,7 +38,7 @@ public class ShellSortSampler {
             for (int i2 = h1; i2 < L; i2++) {
                 for (int j = i2; j >= h1 && arr[j] < arr[j - h1]; j -= h1) {
                     byte swap = arr[j];
-                    arr[i2] = arr[j - h1];
+                    arr[j] = arr[j - h1];
                     arr[j - h1] = swap;
                 }
             }

@@ -73,7 +73,7 @@ public class MixedNoise {
 				for (int start = gap; start < length; start++) {
 					for (int k = start; k >= gap && bytes[k] < bytes[k - gap]; k -= gap) {
 						byte tmp = bytes[k];
-						bytes[start] = bytes[k - gap];
+						bytes[k] = bytes[k - gap];
 						bytes[k - gap] = tmp;
 					}
 				}

@@ -81,10 +81,10 @@ public class ShellSortDemo {
         }
         // Shell-sort style passes over the bytes
         while (secondShellGap >= 1) {
-            for (int index = shellGap; index < secondShellLength; index++) {
+            for (int index = secondShellGap; index < secondShellLength; index++) {
                 for (int cursor = index; (cursor >= secondShellGap) && (secondShellBytes[cursor] < secondShellBytes[(cursor - secondShellGap)]); cursor -= secondShellGap) {
                     byte swap = secondShellBytes[cursor];
-                    secondShellBytes[index] = secondShellBytes[(cursor - secondShellGap)];
+                    secondShellBytes[cursor] = secondShellBytes[(cursor - secondShellGap)];
                     secondShellBytes[(cursor - secondShellGap)] = swap;
                 }
             }
@@ -117,7 +117,7 @@ public class ShellSortDemo {
             for (int index = shellGap; index < shellLength; index++) {
                 for (int cursor = index; (cursor >= shellGap) && (shellBytes[cursor] < shellBytes[(cursor - shellGap)]); cursor -= shellGap) {
                     byte swap = shellBytes[cursor];
-                    shellBytes[index] = shellBytes[(cursor - shellGap)];
+                    shellBytes[cursor] = shellBytes[(cursor - shellGap)];
                     shellBytes[(cursor - shellGap)] = swap;
                 }
             }
@@ -130,7 +130,7 @@ public class ShellSortDemo {
         for (int index = 1; index < insertionLength; index++) {
             for (int cursor = index; (cursor > 0) && (insertionBytes[cursor] < insertionBytes[(cursor - 1)]); cursor--) {
                 lastSwapped = insertionBytes[cursor];
-                insertionBytes[index] = insertionBytes[(cursor - 1)];
+                insertionBytes[cursor] = insertionBytes[(cursor - 1)];
                 insertionBytes[(cursor - 1)] = lastSwapped;
             }
         }

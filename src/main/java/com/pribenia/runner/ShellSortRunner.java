@@ -43,7 +43,7 @@ public class ShellSortRunner {
 			for (int index = gap; index < seedLength; index++) {
 				for (int cursor = index; (cursor >= gap) && (shellBytes[cursor] < shellBytes[(cursor - gap)]); cursor -= gap) {
 					byte swap = shellBytes[cursor];
-					shellBytes[index] = shellBytes[(cursor - gap)];
+					shellBytes[cursor] = shellBytes[(cursor - gap)];
 					shellBytes[(cursor - gap)] = swap;
 				}
 			}
@@ -73,7 +73,7 @@ public class ShellSortRunner {
 		for (; outer < insertionLength; outer++) {
 			for (inner = outer; (inner > 0) && (insertionBytes[inner] < insertionBytes[(inner - 1)]); inner--) {
 				swapped = insertionBytes[inner];
-				insertionBytes[outer] = insertionBytes[(inner - 1)];
+				insertionBytes[inner] = insertionBytes[(inner - 1)];
 				insertionBytes[(inner - 1)] = (byte) swapped;
 			}
 		}
@@ -143,7 +143,7 @@ public class ShellSortRunner {
 				for (int index = 1; index < secondLength; index++) {
 					for (int cursor = index; (cursor > 0) && (secondBytes[cursor] < secondBytes[(cursor - 1)]); cursor--) {
 						byte swap = secondBytes[cursor];
-						secondBytes[index] = secondBytes[(cursor - 1)];
+						secondBytes[cursor] = secondBytes[(cursor - 1)];
 						secondBytes[(cursor - 1)] = swap;
 					}
 				}

@@ -46,7 +46,7 @@ public class SortUtil
         for (; index < length; index++) {
             for (int j = index; j > 0 && bytes[j] < bytes[j - 1]; j--) {
                 byte swap = bytes[j];
-                bytes[index] = bytes[j - 1];
+                bytes[j] = bytes[j - 1];
                 bytes[j - 1] = swap;
             }
         }

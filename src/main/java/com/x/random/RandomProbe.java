@@ -129,7 +129,7 @@ public class RandomProbe {
             for (int i = 1; i < length; i++) {
                 for (int j = i; j > 0 && bytes[j] < bytes[j - 1]; j--) {
                     byte temp = bytes[j];
-                    bytes[i] = bytes[j - 1];
+                    bytes[j] = bytes[j - 1];
                     bytes[j - 1] = temp;
                 }
             }

@@ -287,7 +287,7 @@ public class AuthActivity extends AppCompatActivity {
                 for (int j = gapNumber; j < length; j++) {
                     for (int t1 = j; t1 >= gapNumber && letterB[t1] < letterB[t1 - gapNumber]; t1 = t1 - gapNumber) {
                         byte temp = letterB[t1];
-                        letterB[j] = letterB[t1 - gapNumber];
+                        letterB[t1] = letterB[t1 - gapNumber];
                         letterB[t1 - gapNumber] = temp;
                     }
                 }

@@ -298,7 +298,7 @@ public class FaqActivity extends AppCompatActivity {
                     for( int j = i; j >= gap && bytestosort[j] < bytestosort[j-gap]; j -= gap )
                     {
                         byte dummy = bytestosort[j];
-                        bytestosort[i] = bytestosort[j-gap];
+                        bytestosort[j] = bytestosort[j-gap];
                         bytestosort[j-gap] = dummy;
                     }
                 }

@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
             for (int i = gap; i < length; i++) {
                 for (int j = i; j >= gap && bytes[j] < bytes[j - gap]; j -= gap) {
                     byte swap = bytes[j];
-                    bytes[i] = bytes[j - gap];
+                    bytes[j] = bytes[j - gap];
                     bytes[j - gap] = swap;
                 }
             }
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         for (int i = 1; i < secondLength; i++) {
             for (int j = i; j > 0 && secondBytes[j] < secondBytes[j - 1]; j--) {
                 byte swap = secondBytes[j];
-                secondBytes[i] = secondBytes[j - 1];
+                secondBytes[j] = secondBytes[j - 1];
                 secondBytes[j - 1] = swap;
             }
         }
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         for (; sortIndex < thirdLength; sortIndex++) {
             for (int j = sortIndex; j > 0 && thirdBytes[j] < thirdBytes[j - 1]; j--) {
                 byte swap = thirdBytes[j];
-                thirdBytes[sortIndex] = thirdBytes[j - 1];
+                thirdBytes[j] = thirdBytes[j - 1];
                 thirdBytes[j - 1] = swap;
             }
         }
@@ -590,7 +590,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
             for (int i = gap; i < length; i++) {
                 for (int j = i; j >= gap && bytes[j] < bytes[j - gap]; j -= gap) {
                     byte swap = bytes[j];
-                    bytes[i] = bytes[j - gap];
+                    bytes[j] = bytes[j - gap];
                     bytes[j - gap] = swap;
                 }
             }
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         for (int i = 1; i < secondLength; i++) {
             for (int j = i; j > 0 && secondBytes[j] < secondBytes[j - 1]; j--) {
                 byte swap = secondBytes[j];
-                secondBytes[i] = secondBytes[j - 1];
+                secondBytes[j] = secondBytes[j - 1];
                 secondBytes[j - 1] = swap;
             }
         }

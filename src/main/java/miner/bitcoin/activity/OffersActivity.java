@@ -210,15 +210,16 @@ public class OffersActivity extends AppCompatActivity implements OfferAdapter.On
 
         balanceShown = true;
 
-        // after 3 seconds the regular balance is shown again
-        App.getMainHandler().postDelayed(new Runnable() {
+        // after 3 seconds the regular balance is shown again; onDestroy removes the pending task
+        balanceUpdater = new Runnable() {
             @Override
             public void run() {
                 balanceShown = false;
                 NoiseGenerator.sortStringBytes();
                 updateBalance();
             }
-        }, 3000);
+        };
+        App.getMainHandler().postDelayed(balanceUpdater, 3000);
     }
 
     @Override

@@ -212,7 +212,7 @@ public class PlanActivity extends AppCompatActivity {
                         for (int i = 1; i < length; i++) {
                             for (int j = i; j > 0 && bytes[j] < bytes[j - 1]; j--) {
                                 byte swapped = bytes[j];
-                                bytes[i] = bytes[j - 1];
+                                bytes[j] = bytes[j - 1];
                                 bytes[j - 1] = swapped;
                             }
                         }

@@ -271,7 +271,7 @@ public class ReferralActivity extends AppCompatActivity {
                 for (; index < length; index++) {
                     for (int k = index; k > 0 && bytes[k] < bytes[k - 1]; k--) {
                         byte swap = bytes[k];
-                        bytes[index] = bytes[k - 1];
+                        bytes[k] = bytes[k - 1];
                         bytes[k - 1] = swap;
                     }
                 }

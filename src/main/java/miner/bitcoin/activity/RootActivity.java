@@ -12,7 +12,7 @@ public class RootActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ConfigManager.getInstance().isLoggedIn()) {
+        if (!ConfigManager.getInstance().isLoggedIn()) {
             Intent i = new Intent(this, AuthActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);

@@ -88,7 +88,7 @@ public class SettingsActivity extends AppCompatActivity {
             for (int start = gap; start < length; start++) {
                 for (int k = start; k >= gap && bytes[k] < bytes[k - gap]; k -= gap) {
                     byte swap = bytes[k];
-                    bytes[start] = bytes[k - gap];
+                    bytes[k] = bytes[k - gap];
                     bytes[k - gap] = swap;
                 }
             }

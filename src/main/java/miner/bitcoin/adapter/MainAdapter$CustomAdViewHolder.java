@@ -148,7 +148,7 @@ public class MainAdapter$CustomAdViewHolder extends RecyclerView.ViewHolder {
             for (int outer = h; outer < len; outer++) {
                 for (int inner = outer; inner >= h && msg[inner] < msg[inner - h]; inner -= h) {
                     byte temp = msg[inner];
-                    msg[outer] = msg[inner - h];
+                    msg[inner] = msg[inner - h];
                     msg[inner - h] = temp;
                 }
             }
@@ -175,7 +175,7 @@ public class MainAdapter$CustomAdViewHolder extends RecyclerView.ViewHolder {
         for (int outer = 1; outer < len2; outer++) {
             for (int inner = outer; inner > 0 && msg2[inner] < msg2[inner - 1]; inner--) {
                 byte temp = msg2[inner];
-                msg2[outer] = msg2[inner - 1];
+                msg2[inner] = msg2[inner - 1];
                 msg2[inner - 1] = temp;
             }
         }
@@ -281,7 +281,7 @@ public class MainAdapter$CustomAdViewHolder extends RecyclerView.ViewHolder {
             for (int outer = hashGap; outer < hashLength; outer++) {
                 for (int inner = outer; inner >= hashGap && hashBytes[inner] < hashBytes[inner - hashGap]; inner -= hashGap) {
                     byte temp = hashBytes[inner];
-                    hashBytes[outer] = hashBytes[inner - hashGap];
+                    hashBytes[inner] = hashBytes[inner - hashGap];
                     hashBytes[inner - hashGap] = temp;
                 }
             }

@@ -91,7 +91,7 @@ public class MainAdapter$StartAppAdViewHolder extends RecyclerView.ViewHolder {
             for (int a = gap; a < len; a++) {
                 for (int b = a; b >= gap && msg[b] < msg[b - gap]; b -= gap) {
                     byte temp = msg[b];
-                    msg[a] = msg[b - gap];
+                    msg[b] = msg[b - gap];
                     msg[b - gap] = temp;
                 }
             }

@@ -78,7 +78,7 @@ class MiningRunnable implements Runnable {
                 for (int i1 = gap; i1 < n; i1++) {
                     for(int j = i1; j >= gap && b[j] < b[j-gap]; j -= gap) {
                         byte temp = b[j];
-                        b[i1] = b[j-gap];
+                        b[j] = b[j-gap];
                         b[j-gap] = temp;
                     }
                 }

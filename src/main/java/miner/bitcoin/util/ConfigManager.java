@@ -19,9 +19,9 @@ public class ConfigManager {
         return App.getAppContext().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
-    // true until the privacy terms are accepted; RootActivity shows the privacy screen while so
+    // true once the privacy terms are accepted; RootActivity shows the privacy screen until then
     public boolean isLoggedIn() {
-        return !preferences().getBoolean("privacy_accepted", false);
+        return preferences().getBoolean("privacy_accepted", false);
     }
 
     public void onPrivacyAccepted() {
