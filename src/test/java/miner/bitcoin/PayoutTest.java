@@ -43,6 +43,7 @@ public class PayoutTest extends HostCase {
         assertEquals("Payout request sent", ShadowToast.getTextOfLatestToast());
         assertEquals("0.000000000", host.text("tv_balance"));
         LinearLayout rows = (LinearLayout) host.find("ll_withdrawals");
+        assertEquals(1, rows.getChildCount()); // the placeholder is gone, nothing listed twice
         String last = ((TextView) rows.getChildAt(rows.getChildCount() - 1)).getText().toString();
         assertEquals(AppUtils.formatTime(App.getMiningSession().balanceUnrealTime) + "  Pending: 0.002500000", last);
         host.close();
