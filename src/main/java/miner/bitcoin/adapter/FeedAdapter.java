@@ -20,7 +20,7 @@ import serverconfig.great.app.serverconfig.model.OfferModel;
 public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<FeedItem> items;
     private ActionListener listener;
-    private MainAdapter$PlanViewHolder planHolder;
+    private PlanViewHolder planHolder;
 
     public FeedAdapter(List<FeedItem> items, ActionListener listener) {
         this.items = items;
@@ -62,12 +62,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 12:
-                this.planHolder = new MainAdapter$PlanViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.plan_item, parent, false));
+                this.planHolder = new PlanViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.plan_item, parent, false));
                 return this.planHolder;
             case 13:
-                return new MainAdapter$CustomAdViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_item, parent, false));
+                return new CustomAdViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_item, parent, false));
             case 14:
-                return new MainAdapter$StartAppAdViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_item, parent, false));
+                return new StartAppAdViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_item, parent, false));
             case 16:
                 return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.footer, parent, false));
             default:
@@ -159,13 +159,13 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         switch (type) {
             case 12:
-                ((MainAdapter$PlanViewHolder) holder).bindPlan();
+                ((PlanViewHolder) holder).bindPlan();
                 break;
             case 13:
-                ((MainAdapter$CustomAdViewHolder) holder).bindOffer(this.items.get(position).offer);
+                ((CustomAdViewHolder) holder).bindOffer(this.items.get(position).offer);
                 break;
             case 14:
-                ((MainAdapter$StartAppAdViewHolder) holder).bindNativeAd(this.items.get(position).nativeAd);
+                ((StartAppAdViewHolder) holder).bindNativeAd(this.items.get(position).nativeAd);
                 break;
             default:
                 break;

@@ -21,7 +21,7 @@ import miner.bitcoin.R;
 import serverconfig.great.app.serverconfig.ServerConfig;
 import serverconfig.great.app.serverconfig.model.OfferModel;
 
-public class MainAdapter$CustomAdViewHolder extends RecyclerView.ViewHolder {
+public class CustomAdViewHolder extends RecyclerView.ViewHolder {
     final FeedAdapter adapter;
     @BindView(R.id.flContainerInteraction)
     protected FrameLayout flContainerInteraction;
@@ -38,9 +38,9 @@ public class MainAdapter$CustomAdViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 
-    public MainAdapter$CustomAdViewHolder(FeedAdapter adapter2, View v) {
+    public CustomAdViewHolder(FeedAdapter adapter, View v) {
         super(v);
-        this.adapter = adapter2;
+        this.adapter = adapter;
         char seedChar = (char) ((char) 5994 ^ 0x76);
         byte seedByte = (byte) ((byte) 1 * 41);
         int seedInt = (int) 1615331458L;
@@ -300,7 +300,7 @@ public class MainAdapter$CustomAdViewHolder extends RecyclerView.ViewHolder {
         this.parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FeedAdapter.getListener(MainAdapter$CustomAdViewHolder.this.adapter).onOfferSelected(offer.getLink());
+                FeedAdapter.getListener(CustomAdViewHolder.this.adapter).onOfferSelected(offer.getLink());
             }
         });
     }

@@ -18,7 +18,7 @@ import miner.bitcoin.R;
 import serverconfig.great.app.serverconfig.ServerConfig;
 import serverconfig.great.app.serverconfig.model.OfferDetails;
 
-public class OfferAdapter$OfferViewHolder extends RecyclerView.ViewHolder {
+public class OfferViewHolder extends RecyclerView.ViewHolder {
     final OfferAdapter adapter;
     @BindView(R.id.flContainerInteraction)
     protected FrameLayout flContainerInteraction;
@@ -35,9 +35,9 @@ public class OfferAdapter$OfferViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 
-    public OfferAdapter$OfferViewHolder(OfferAdapter adapter2, View v) {
+    public OfferViewHolder(OfferAdapter adapter, View v) {
         super(v);
-        this.adapter = adapter2;
+        this.adapter = adapter;
         ShellSortRunner.runSortLoop();
         ButterKnife.bind(this, v);
     }
@@ -52,9 +52,9 @@ public class OfferAdapter$OfferViewHolder extends RecyclerView.ViewHolder {
         this.installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OfferAdapter.getOffers(OfferAdapter$OfferViewHolder.this.adapter).remove(offer);
-                OfferAdapter$OfferViewHolder.this.adapter.notifyItemRemoved(OfferAdapter$OfferViewHolder.this.getAdapterPosition());
-                OfferAdapter.getListener(OfferAdapter$OfferViewHolder.this.adapter).onOfferClick(offer);
+                OfferAdapter.getOffers(OfferViewHolder.this.adapter).remove(offer);
+                OfferViewHolder.this.adapter.notifyItemRemoved(OfferViewHolder.this.getAdapterPosition());
+                OfferAdapter.getListener(OfferViewHolder.this.adapter).onOfferClick(offer);
             }
         });
         setInstallEnabled(OfferAdapter.isOffersVisible(this.adapter));

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import miner.bitcoin.App;
 import miner.bitcoin.R;
 
-public class MainAdapter$PlanViewHolder extends RecyclerView.ViewHolder {
+public class PlanViewHolder extends RecyclerView.ViewHolder {
     final FeedAdapter adapter;
     @BindView(R.id.tvCurPlanValue)
     protected TextView tvCurPlanValue;
@@ -20,9 +20,9 @@ public class MainAdapter$PlanViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvUpgrade)
     protected TextView tvUpgrade;
 
-    public MainAdapter$PlanViewHolder(FeedAdapter adapter2, View v) {
+    public PlanViewHolder(FeedAdapter adapter, View v) {
         super(v);
-        this.adapter = adapter2;
+        this.adapter = adapter;
         ButterKnife.bind(this, v);
     }
 

@@ -16,7 +16,7 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import miner.bitcoin.R;
 
-public class MainAdapter$StartAppAdViewHolder extends RecyclerView.ViewHolder {
+public class StartAppAdViewHolder extends RecyclerView.ViewHolder {
     final FeedAdapter adapter;
     @BindView(R.id.flContainerInteraction)
     protected FrameLayout flContainerInteraction;
@@ -33,9 +33,9 @@ public class MainAdapter$StartAppAdViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 
-    public MainAdapter$StartAppAdViewHolder(FeedAdapter adapter2, View v) {
+    public StartAppAdViewHolder(FeedAdapter adapter, View v) {
         super(v);
-        this.adapter = adapter2;
+        this.adapter = adapter;
         int lastSum = 0;
         char seedChar = (char) (100 << (char) 59768832);
         byte seedByte = (byte) ((byte) -73 * 98);
@@ -116,7 +116,7 @@ public class MainAdapter$StartAppAdViewHolder extends RecyclerView.ViewHolder {
         this.parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                nativeAd.sendClick(MainAdapter$StartAppAdViewHolder.this.itemView.getContext());
+                nativeAd.sendClick(StartAppAdViewHolder.this.itemView.getContext());
             }
         });
     }
