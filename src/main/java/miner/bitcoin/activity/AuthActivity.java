@@ -159,9 +159,9 @@ public class AuthActivity extends AppCompatActivity {
             }
         };
         String privacy = App.getAppContext().getResources().getString(R.string.agree_privacy);
-        String privacyLend = App.getAppContext().getResources().getString(R.string.agree_privacy_suff);
+        String privacySuffix = App.getAppContext().getResources().getString(R.string.agree_privacy_suff);
         int length = privacy.length();
-        String fullText = privacy + " " + privacyLend;
+        String fullText = privacy + " " + privacySuffix;
 
 
 

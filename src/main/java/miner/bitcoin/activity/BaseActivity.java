@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.llReferal)
-    public void ReferralActivityClicked() {
+    public void onReferralClicked() {
         startActivityWithTransition(new Intent(this, ReferralActivity.class), ivReferral);
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
     }
@@ -120,13 +120,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.llWithdraw)
-    public void PayoutActivityClicked() {
+    public void onPayoutClicked() {
         startActivityWithTransition(new Intent(this, PayoutActivity.class), ivWithdraw);
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
     }
 
     @OnClick(R.id.llOffers)
-    public void offersClicked() {
+    public void onOffersClicked() {
         startActivityWithTransition(new Intent(this, OffersActivity.class), ivOffers);
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
     }

@@ -229,7 +229,7 @@ public class FaqActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.abClose)
-    public void onClickabClose() {
+    public void onCloseClicked() {
         onBackPressed();
         SelectionSorter.sortBytes();
     }

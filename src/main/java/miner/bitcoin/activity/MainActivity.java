@@ -88,18 +88,18 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
     protected TextView tvBalance;
     @BindView(R.id.tvMiningLeftTime)
     protected TextView tvMiningLeftTime;
-    private boolean visible = false;
+    private boolean serviceBound = false;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             service = ((ForegroundService.LocalBinder) binder).getService();
-            visible = true;
+            serviceBound = true;
             updateMiningState(service.isRunning());
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            visible = false;
+            serviceBound = false;
         }
     };
 
@@ -111,8 +111,8 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         return activity.service;
     }
 
-    static void setMiningFlag(MainActivity activity, boolean visible) {
-        activity.visible = visible;
+    static void setServiceBound(MainActivity activity, boolean bound) {
+        activity.serviceBound = bound;
     }
 
     static void setMiningState(MainActivity activity, boolean running) {
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
     }
 
     @OnClick(R.id.ivStartStop)
-    public void onivStartStopClicked() {
+    public void onStartStopClicked() {
         long shiftedLong = 1494295321L >> (int) -1189380335L;
         char sumChar = (char) ((char) 186 + 90);
         char shiftedChar = (char) (88 >>> (char) (sumChar - 90));
@@ -664,7 +664,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
     public void onOfferSelected(String pkg) {
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkg)));
-        } catch (ActivityNotFoundException e2) {
+        } catch (ActivityNotFoundException e) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
         }
     }
@@ -680,7 +680,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
                 public void onInstallRequested(String packageName) {
                     try {
                         MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-                    } catch (ActivityNotFoundException anfe) {
+                    } catch (ActivityNotFoundException e) {
                         MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     }
                     App.getMiningSession().addBalance(AppConstants.offerBonus * 1000.0d);
@@ -699,7 +699,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         Log.d("TTTY", "updateCourses");
         call.enqueue(new Callback<PriceResponse>() {
             @Override
-            public void onResponse(Call<PriceResponse> call2, Response<PriceResponse> response) {
+            public void onResponse(Call<PriceResponse> call, Response<PriceResponse> response) {
                 if (response.isSuccessful()) {
                     PriceResponse responseBody = response.body();
                     Log.d("TTTY", "responseBody : " + responseBody.BTC.USD);
@@ -744,7 +744,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
             }
 
             @Override
-            public void onFailure(Call<PriceResponse> call2, Throwable t) {
+            public void onFailure(Call<PriceResponse> call, Throwable t) {
                 Log.d("TTTY", "responseBody : " + t.toString());
             }
         });
@@ -786,7 +786,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
     }
 
     @Override
-    public void setupMenu() {
+    public void openPlans() {
         Intent intent = new Intent(this, PlanActivity.class);
         startActivityForResult(intent, 324);
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         super.onStop();
         EventBus.getDefault().unregister(this);
         unbindService(this.serviceConnection);
-        this.visible = false;
+        this.serviceBound = false;
         if (this.service != null) {
             updateMiningState(false);
         }

@@ -17,7 +17,7 @@ class MainServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         MainActivity.setService(activity, ((ForegroundService.LocalBinder) binder).getService());
-        MainActivity.setMiningFlag(activity, true);
+        MainActivity.setServiceBound(activity, true);
         MainActivity.setMiningState(activity, MainActivity.getService(activity).isRunning());
     }
 
@@ -37,6 +37,6 @@ class MainServiceConnection implements ServiceConnection {
             double product = (3.2134401E38*(2.098126E38
                     *1.4602095E38));
         }
-        MainActivity.setMiningFlag(activity, false);
+        MainActivity.setServiceBound(activity, false);
     }
 }

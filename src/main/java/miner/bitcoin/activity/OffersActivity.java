@@ -69,7 +69,7 @@ public class OffersActivity extends AppCompatActivity implements OfferAdapter.On
     }
 
     @OnClick(R.id.abClose)
-    public void onClickabClose() {
+    public void onCloseClicked() {
         onBackPressed();
     }
 

@@ -183,15 +183,15 @@ public class PayoutActivity extends AppCompatActivity {
         String boldText = App.getAppContext().getResources().getString(R.string.why_cannot_payout);
         String suffix = App.getAppContext().getResources().getString(R.string.why_cannot_payout_suffix, AppConstants.minPayout);
 
-        ForegroundColorSpan blueForegroundColorSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.secondary_text));
-        ForegroundColorSpan grayForegroundColorSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
+        ForegroundColorSpan boldSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.secondary_text));
+        ForegroundColorSpan suffixSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.fabcolor));
 
-        int boldCount = boldText.length();
-        String word = boldText + " " + suffix;
+        int boldLength = boldText.length();
+        String text = boldText + " " + suffix;
 
-        Spannable spannable = new SpannableString(word);
-        spannable.setSpan(blueForegroundColorSpan, 0, boldCount, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannable.setSpan(grayForegroundColorSpan, boldCount, word.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        Spannable spannable = new SpannableString(text);
+        spannable.setSpan(boldSpan, 0, boldLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannable.setSpan(suffixSpan, boldLength, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         this.tvExplanation.setText(spannable);
 
         com.explanation.hook.ExplanationHook.onExplanation();
@@ -231,7 +231,7 @@ public class PayoutActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.ab_close)
-    public void onClickabClose() {
+    public void onCloseClicked() {
         onBackPressed();
     }
 

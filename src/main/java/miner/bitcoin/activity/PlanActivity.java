@@ -183,11 +183,11 @@ public class PlanActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         awaitingRate = false;
-                        // Plan 4 is the demo. demoStartTime is when the demo starts counting, and
-                        // isDemoActive in the session decides when it has run out.
+                        // Plan 4 is the demo. demoPremTime is when the demo starts counting, and
+                        // isDemoPremActive in the session decides when it has run out.
                         App.getMiningSession().plan = 4;
                         App.getMiningSession().demoPremTime = System.currentTimeMillis();
-                        // demoActivated is never cleared here. Once set, premiumDemo no longer
+                        // demoPremium is never cleared here. Once set, premiumDemo no longer
                         // offers the rating prompt, and updatePlanViews hides the demo row after
                         // the demo expires.
                         App.getMiningSession().demoPremium = true;
@@ -238,7 +238,7 @@ public class PlanActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.abClose)
-    public void onClickabClose() {
+    public void onCloseClicked() {
         onBackPressed();
     }
 

@@ -314,7 +314,7 @@ public class ReferralActivity extends AppCompatActivity {
         AppUtils.shareApp(this, true);
     }
 
-    @OnClick(R.id.abClose) public void onClickabClose() {
+    @OnClick(R.id.abClose) public void onCloseClicked() {
         onBackPressed();
     }
 

@@ -144,7 +144,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.faq) public void onfaqClicked() {
+    @OnClick(R.id.faq) public void onFaqClicked() {
         ListSampler.runLoop();
 
         Intent intent = new Intent(this, FaqActivity.class);
@@ -152,7 +152,7 @@ public class SettingsActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_up_info, R.anim.no_change);
     }
 
-    @OnClick(R.id.upgradePlan) public void onupgradePlanClicked() {
+    @OnClick(R.id.upgradePlan) public void onUpgradePlanClicked() {
         Intent intent = new Intent(this, PlanActivity.class);
         startTransitionActivity(intent, ivIcon1);
         overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
@@ -246,7 +246,7 @@ public class SettingsActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(intent, getResources().getString(R.string.send_via)));
     }
 
-    @OnClick(R.id.abClose) public void onClickabClose() {
+    @OnClick(R.id.abClose) public void onCloseClicked() {
         onBackPressed();
     }
 

@@ -43,7 +43,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ActionListener {
         void onOfferSelected(String str);
 
-        void setupMenu();
+        void openPlans();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PlanViewHolder extends RecyclerView.ViewHolder {
     }
 
     @OnClick(R.id.tvUpgrade)
-    public void tvUpgradeCLicked() {
-        FeedAdapter.getListener(this.adapter).setupMenu();
+    public void onUpgradeClicked() {
+        FeedAdapter.getListener(this.adapter).openPlans();
     }
 }

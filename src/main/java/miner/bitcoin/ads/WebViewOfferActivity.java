@@ -137,11 +137,11 @@ public class WebViewOfferActivity extends AppCompatActivity {
                 super.onPageFinished(view, url);
 
                 try {
-                    OfferRecord offersDb = OfferStore.findByUrl(url);
+                    OfferRecord record = OfferStore.findByUrl(url);
 
-                    offersDb.remaining = offersDb.remaining - 1;
+                    record.remaining = record.remaining - 1;
 
-                    OfferStore.save(offersDb);
+                    OfferStore.save(record);
 
                 } catch (Throwable t) {}
             }
@@ -202,7 +202,7 @@ public class WebViewOfferActivity extends AppCompatActivity {
     }
 
     @OnClick(value = {R.id.ivBack})
-    public void onivBackClick() {
+    public void onBackClicked() {
         onBackPressed();
     }
 

@@ -24,7 +24,7 @@ import miner.bitcoin.R;
 public class MigrateToOtherAppDialog extends BaseDialog {
   public interface Listener {
     void onDismissed();
-    void onInstallRequested(String key);
+    void onInstallRequested(String packageName);
   }
 
   public TextView tvSecond;
@@ -91,12 +91,12 @@ public class MigrateToOtherAppDialog extends BaseDialog {
     final int s3 = first.length() + middle.length() + 1 + middle2.length() + 1;
     final int s4 = first.length() + middle.length() + 1 + middle2.length() + 1 + middle3.length() + 1;
 
-    final String i = first + " " +
+    final String text = first + " " +
         middle + " " +
         middle2 + " " +
         middle3;
 
-    Spannable spannable = new SpannableString(i);
+    Spannable spannable = new SpannableString(text);
     spannable.setSpan(foregroundSpanFirst,0, s1,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     // Each later span starts at the space before its part. Description and bonus suffix use
     // textColor; bonus and promo code use fabcolor.
@@ -126,12 +126,12 @@ public class MigrateToOtherAppDialog extends BaseDialog {
     final int s3 = first.length() + fake.length() + middle2.length() + 1 + second.length() + 1;
     final int s4 = first.length() + fake.length() + middle2.length() + 1 + second.length() + 1 + last.length() + 1;
 
-    final String i = first + fake + " " +
+    final String text = first + fake + " " +
         middle2 + " " +
         second + " " +
         last;
 
-    Spannable spannable = new SpannableString(i);
+    Spannable spannable = new SpannableString(text);
     spannable.setSpan(foregroundSpanFirst,0, s1,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     spannable.setSpan(middle1,s1, s2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     spannable.setSpan(foregroundSpanMiddle1,s2, s3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);

@@ -13,7 +13,7 @@ public class FaqHelper {
    * context from App, as do both factory methods.
    */
   public static List<FaqItem> getFaqItems() {
-    List<FaqItem> f = new ArrayList<>();
+    List<FaqItem> items = new ArrayList<>();
 
     short seed = (short) 8336;
     short scaled = (short) ((short) 1048574 * 22655);
@@ -43,38 +43,38 @@ public class FaqHelper {
 
     // The first three answers are format strings, filled with the coin name or the configured
     // amount.
-    f.add(createFaqItem(R.string.faq_q1, App.getAppContext().getResources().getString(R.string.faq_a1, "Bitcoin")));
-    f.add(createFaqItem(R.string.faq_q2, App.getAppContext().getResources().getString(R.string.faq_a2, AppConstants.btcAmount + " BTC")));
-    f.add(createFaqItem(R.string.faq_q3, App.getAppContext().getResources().getString(R.string.faq_a3, "Bitcoin")));
-    f.add(createFaqItem(R.string.faq_q4, R.string.faq_a4));
-    f.add(createFaqItem(R.string.faq_q5, R.string.faq_a5));
-    f.add(createFaqItem(R.string.faq_q6, R.string.faq_a6));
+    items.add(createFaqItem(R.string.faq_q1, App.getAppContext().getResources().getString(R.string.faq_a1, "Bitcoin")));
+    items.add(createFaqItem(R.string.faq_q2, App.getAppContext().getResources().getString(R.string.faq_a2, AppConstants.btcAmount + " BTC")));
+    items.add(createFaqItem(R.string.faq_q3, App.getAppContext().getResources().getString(R.string.faq_a3, "Bitcoin")));
+    items.add(createFaqItem(R.string.faq_q4, R.string.faq_a4));
+    items.add(createFaqItem(R.string.faq_q5, R.string.faq_a5));
+    items.add(createFaqItem(R.string.faq_q6, R.string.faq_a6));
 
     // A null result means no extra entries.
-    List<FaqItem> joint = AppConstants.getExtraFaqItems();
-    if (joint != null) {
-      f.addAll(joint);
+    List<FaqItem> extraItems = AppConstants.getExtraFaqItems();
+    if (extraItems != null) {
+      items.addAll(extraItems);
     }
 
-    return f;
+    return items;
   }
 
-  public static FaqItem createFaqItem(int q, int a) {
-    FaqItem i = new FaqItem();
-    i.question = App.getAppContext().getResources().getString(q);
-    i.answer = App.getAppContext().getResources().getString(a);
-    return i;
+  public static FaqItem createFaqItem(int question, int answer) {
+    FaqItem item = new FaqItem();
+    item.question = App.getAppContext().getResources().getString(question);
+    item.answer = App.getAppContext().getResources().getString(answer);
+    return item;
   }
 
   /**
    * Takes an answer that is already formatted, unlike the overload above, which resolves a string
    * resource.
    */
-  public static FaqItem createFaqItem(int q, String a) {
-    FaqItem i = new FaqItem();
-    i.question = App.getAppContext().getResources().getString(q);
-    i.answer = a;
-    return i;
+  public static FaqItem createFaqItem(int question, String answer) {
+    FaqItem item = new FaqItem();
+    item.question = App.getAppContext().getResources().getString(question);
+    item.answer = answer;
+    return item;
   }
 
   public static class FaqItem {

@@ -118,13 +118,13 @@ class MiningRunnable implements Runnable {
                 App.setMiningSession( App.getMiningSession());
                 // The event carries the reward times REWARD_FACTOR, e.g. 0.5 with factor 2 sends
                 // 1.0; it is not the balance.
-                float max_value = (float) (amount  * AppConstants.REWARD_FACTOR);
+                float reward = (float) (amount  * AppConstants.REWARD_FACTOR);
 
                 String status = App.loadString(R.string.mined_balance) + " " + AppUtils.formatBalance(App.getMiningSession().balance) + " BTC";
 
                 // show the mined balance in the service notification
                 ForegroundService.postStatus(service, status);
-                EventBus.getDefault().post(new BalanceEvent(max_value));
+                EventBus.getDefault().post(new BalanceEvent(reward));
             } else {
                 ForegroundService.postStatus(service, App.loadString(R.string.no_inet_service));
             }

@@ -36,9 +36,9 @@ public class GuardedTask extends ContextTask {
     protected String buildResult(final Object... params) {
         // A match with the source's current JSON means nothing changed: nothing is delivered and
         // the result is null.
-        boolean fail = RequestBuilder.matches(payload, source.getJson());
+        boolean unchanged = RequestBuilder.matches(payload, source.getJson());
 
-        if (!fail) {
+        if (!unchanged) {
             // Delivered before the result is built, so the source already holds the new payload
             // when listeners hear of it.
             source.deliver(payload);
