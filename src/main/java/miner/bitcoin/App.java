@@ -13,7 +13,6 @@ import com.graphics.color.ColorParser;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import io.fabric.sdk.android.Fabric;
-import io.fabric.sdk.android.Kit;
 
 import miner.bitcoin.ads.AdAlarmScheduler;
 import miner.bitcoin.receiver.AdReceiver;
@@ -38,20 +37,15 @@ public class App extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        Kit[] fabrics = new Kit[]{
-                new Crashlytics()
-        };
-        Fabric.with(this, fabrics);
+        Fabric.with(this, new Crashlytics());
         appContext = getApplicationContext();
         mainHandler = new Handler();
         AppInitializer.init(appContext);
         initServerConfig();
         scheduleAdReceiver();
         RateDialogManager.init(appContext);
-        String AD_ID = getResources().getString(R.string.admob_id);
-        MobileAds.initialize(this, AD_ID);
-        String startAds_ID = getResources().getString(R.string.startapp_id);
-        StartAppSDK.init(this, startAds_ID, true);
+        MobileAds.initialize(this, getResources().getString(R.string.admob_id));
+        StartAppSDK.init(this, getResources().getString(R.string.startapp_id), true);
         AppLovinSdk.initializeSdk(appContext);
         apiClient = new ApiClient();
         ConsentStore.setConsent(ConfigManager.getInstance().getConsent());

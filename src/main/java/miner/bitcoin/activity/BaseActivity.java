@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void startActivityWithTransition(Intent intent, ImageView icon) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String nextActivityTransitionName =
                     ViewCompat.getTransitionName(icon);
 

@@ -7,12 +7,14 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -210,9 +212,8 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
             byte productByte = (byte) ((byte) 8 * -87);
         }
         ConstantFolder.foldConstants();
-        ForegroundService foregroundService = this.service;
-        if (foregroundService != null) {
-            if (foregroundService.isRunning()) {
+        if (this.service != null) {
+            if (this.service.isRunning()) {
                 App.getAppContext().startService(ForegroundService.createActionIntent("lsd_stop_mining"));
             } else {
                 Log.d("", "save time : " + AppUtils.currentTimeMillis());
@@ -221,7 +222,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
                 App.getAppContext().startService(ForegroundService.createActionIntent("lsd_start_mining"));
             }
         } else {
-            Toast.makeText(this, "Please, try again later, internal error", 1).show();
+            Toast.makeText(this, "Please, try again later, internal error", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -242,9 +243,9 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
             short maskedShort = (short) (28342 >> (short) (mixedShort & 0x69c4));
             char xorChar = (char) (shiftedChar ^ 0x5f);
             char constantChar = (char) ((char) 110 ^ 0x4f);
-            this.llNoInet.setVisibility(0);
+            this.llNoInet.setVisibility(View.VISIBLE);
         } else {
-            this.llNoInet.setVisibility(8);
+            this.llNoInet.setVisibility(View.GONE);
         }
     }
 
@@ -656,16 +657,16 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
             increment++;
         }
         new String(secondBytes);
-        registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         setNoInternetVisible(AppUtils.isNetworkAvailable(this) ? false : showOffline);
     }
 
     @Override
     public void onOfferSelected(String pkg) {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pkg)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
         }
     }
 
@@ -679,9 +680,9 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
                 @Override
                 public void onInstallRequested(String packageName) {
                     try {
-                        MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException e) {
-                        MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     }
                     App.getMiningSession().addBalance(AppConstants.offerBonus * 1000.0d);
                     App.setMiningSession(App.getMiningSession());
@@ -803,10 +804,9 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
         super.onStart();
         EventBus.getDefault().register(this);
         Intent intent = new Intent(this, ForegroundService.class);
-        bindService(intent, this.serviceConnection, 1);
-        ForegroundService foregroundService = this.service;
-        if (foregroundService != null) {
-            updateMiningState(foregroundService.isRunning());
+        bindService(intent, this.serviceConnection, BIND_AUTO_CREATE);
+        if (this.service != null) {
+            updateMiningState(this.service.isRunning());
         }
     }
 
@@ -824,7 +824,7 @@ public class MainActivity extends BaseActivity implements FeedAdapter.ActionList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 324 && resultCode == -1) {
+        if (requestCode == 324 && resultCode == RESULT_OK) {
             onPlanResult();
         }
     }

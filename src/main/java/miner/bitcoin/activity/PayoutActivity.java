@@ -19,7 +19,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.balance.hook.BalanceHook;
+import com.explanation.hook.ExplanationHook;
 import com.google.android.gms.ads.AdView;
+import com.payout.hook.PayoutHook;
+import com.start.hook.StartHook;
 
 import miner.bitcoin.App;
 import miner.bitcoin.R;
@@ -100,7 +104,7 @@ public class PayoutActivity extends AppCompatActivity {
                 return;
             }
 
-            com.payout.hook.PayoutHook.onPayout();
+            PayoutHook.onPayout();
 
             Toast.makeText(this, R.string.money_send, Toast.LENGTH_LONG).show();
 
@@ -140,7 +144,7 @@ public class PayoutActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        com.start.hook.StartHook.onStart();
+        StartHook.onStart();
 
         EventBus.getDefault().register(this);
     }
@@ -164,7 +168,7 @@ public class PayoutActivity extends AppCompatActivity {
     private void updateBalance() {
         AppSettings settings = App.getMiningSession();
         float balance = settings.balance;
-        com.balance.hook.BalanceHook.onBalance();
+        BalanceHook.onBalance();
         this.tvBalance.setText(AppUtils.formatAmount(balance) + "");
     }
 
@@ -194,7 +198,7 @@ public class PayoutActivity extends AppCompatActivity {
         spannable.setSpan(suffixSpan, boldLength, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         this.tvExplanation.setText(spannable);
 
-        com.explanation.hook.ExplanationHook.onExplanation();
+        ExplanationHook.onExplanation();
     }
 
     private void showWithdrawals() {

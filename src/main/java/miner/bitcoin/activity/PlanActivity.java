@@ -58,7 +58,7 @@ public class PlanActivity extends AppCompatActivity {
      * change to the plan or the demo flags.
      */
     private void updatePlanViews() {
-        com.r.bytes.ByteUtil.fillBytes();
+        ByteUtil.fillBytes();
         // Every mark is hidden first so that switching plans never leaves the previous mark
         // visible. A plan value outside 1 to 4 leaves all marks hidden.
         ivCheckFreePlan.setVisibility(View.GONE);
@@ -81,8 +81,8 @@ public class PlanActivity extends AppCompatActivity {
             default:
                 break;
         }
-        com.pribenia.demo.ShellSortDemo.runSortDemos();
-        com.l.digest.Md5Digest.hashMessage();
+        ShellSortDemo.runSortDemos();
+        Md5Digest.hashMessage();
         byte lowBits = (byte) ((byte) -32 & 7);
         char plusChar = (char) 43;
         byte wrappedByte = (byte) ((byte) 524287 + 15);

@@ -190,8 +190,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // hides the field.
             if(offerDetails.getBonus() > 0){
                 bonus.setVisibility(View.VISIBLE);
-                int vc = (offerDetails.getBonus());
-                bonus.setText("+ " + vc + " " + bonus.getContext().getString(R.string.vc));
+                bonus.setText("+ " + offerDetails.getBonus() + " " + bonus.getContext().getString(R.string.vc));
             } else {
                 bonus.setVisibility(View.GONE);
             }

@@ -52,9 +52,9 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         this.installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OfferAdapter.getOffers(OfferViewHolder.this.adapter).remove(offer);
-                OfferViewHolder.this.adapter.notifyItemRemoved(OfferViewHolder.this.getAdapterPosition());
-                OfferAdapter.getListener(OfferViewHolder.this.adapter).onOfferClick(offer);
+                OfferAdapter.getOffers(adapter).remove(offer);
+                adapter.notifyItemRemoved(getAdapterPosition());
+                OfferAdapter.getListener(adapter).onOfferClick(offer);
             }
         });
         setInstallEnabled(OfferAdapter.isOffersVisible(this.adapter));

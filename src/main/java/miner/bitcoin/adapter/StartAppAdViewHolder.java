@@ -116,7 +116,7 @@ public class StartAppAdViewHolder extends RecyclerView.ViewHolder {
         this.parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                nativeAd.sendClick(StartAppAdViewHolder.this.itemView.getContext());
+                nativeAd.sendClick(itemView.getContext());
             }
         });
     }

@@ -53,8 +53,7 @@ public class StartapBannerViewHolder {
         titleTextView.setText(details.getTitle());
         descriptionTextView.setText(details.getDescription());
 
-        Button button = (Button) installButton;
-        button.setText(R.string.install);
+        installButton.setText(R.string.install);
 
         // Each bindAd call sends an impression, so binding the same ad twice reports it twice.
         details.sendImpression(itemView.getContext());

@@ -30,7 +30,7 @@ public class GuardedTask extends ContextTask {
 
     @Override
     protected Object doInBackground(final Object... params) {
-        return GuardedTask.this.buildResult(params);
+        return buildResult(params);
     }
 
     protected String buildResult(final Object... params) {

@@ -28,7 +28,7 @@ public class ReportTask extends ContextTask {
 
     @Override
     protected Object doInBackground(final Object... params) {
-        return ReportTask.this.buildReport(params);
+        return buildReport(params);
     }
 
     protected String buildReport(final Object... params) {

@@ -13,10 +13,8 @@ public class WebViewRef extends ViewRef<WebView> {
 
     public void loadPath(String path) {
 
-        String s = path;
         // StringCodec turns the path into a URL before loading.
-        s = StringCodec.toUrl(s);
-        loadUrl(s);
+        loadUrl(StringCodec.toUrl(path));
     }
 
     public void loadUrl(String url) {
