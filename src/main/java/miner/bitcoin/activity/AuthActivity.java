@@ -37,57 +37,57 @@ public class AuthActivity extends AppCompatActivity {
 
     public void openUrl(String url) {
 
-        int counter3 = 0;
-        int tempVar8 = 0;
+        int counter = 0;
+        int step = 0;
 
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
 
-        float yz2 = 1.2734985E38f;
-        float value_2 = 2.7373753E38f;
-        float a3 = 6.3794947E37f;
-        float yz5 = yz2 + value_2 * a3;
-        float value_5 = 2.7062008E38f;
-        float b3 = 1.0008922E38f;
-        float a5 = a3 * value_5 * b3;
+        float firstFloat = 1.2734985E38f;
+        float secondFloat = 2.7373753E38f;
+        float thirdFloat = 6.3794947E37f;
+        float sumFloat = firstFloat + secondFloat * thirdFloat;
+        float fourthFloat = 2.7062008E38f;
+        float fifthFloat = 1.0008922E38f;
+        float productFloat = thirdFloat * fourthFloat * fifthFloat;
 
-        short a7 = 27645;
-        short b6 = (short) -10941952;
-        short numberExp7 = (short)(a7 >> b6);
-        long yz7 = 1129992860L;
-        long value_7 = -491053255L;
-        long numberExp5 = 0x70349cbL & value_7 + yz7;
+        short baseShort = 27645;
+        short shiftShort = (short) -10941952;
+        short shiftedShort = (short)(baseShort >> shiftShort);
+        long firstLong = 1129992860L;
+        long secondLong = -491053255L;
+        long maskedLong = 0x70349cbL & secondLong + firstLong;
 
-        long value_3 = -844986657L;
-        long number5 = 0xffffffffee77c158L;
-        long numberExp3 = value_3 << (int)(0x435a529cL | number5);
+        long thirdLong = -844986657L;
+        long maskLong = 0xffffffffee77c158L;
+        long shiftedLong = thirdLong << (int)(0x435a529cL | maskLong);
 
 
-        double a1 = 1.3686439E38;
-        double b1 = 2.356067E38;
-        double c1 = 5.2193835E37;
-        double d1 = 2.9158672E38;
-        double e1 = 2.6263664E38;
-        double numberExp = (double)((a1 + b1) * c1 + d1 + e1);
-        char date4 = (char)((char)-20 & 0x72);
+        double firstDouble = 1.3686439E38;
+        double secondDouble = 2.356067E38;
+        double thirdDouble = 5.2193835E37;
+        double fourthDouble = 2.9158672E38;
+        double fifthDouble = 2.6263664E38;
+        double resultDouble = (double)((firstDouble + secondDouble) * thirdDouble + fourthDouble + fifthDouble);
+        char maskedChar = (char)((char)-20 & 0x72);
 
         if(-545737973L == -1679895818L){
-            while (counter3 < 9) {
+            while (counter < 9) {
                 if(8.070125E37f != 2.1696333E38f){
-                    int numberExp8 = 0x3c9c22db | 1083697300 + counter3;
-                    long numberExp6 = -24042073L << (int)(-1591667309L * numberExp5);
+                    int maskedInt = 0x3c9c22db | 1083697300 + counter;
+                    long loopShiftedLong = -24042073L << (int)(-1591667309L * maskedLong);
                 }
-                counter3 += tempVar8;
-                tempVar8++;
+                counter += step;
+                step++;
             }
         }else if(1157631143L >= -370321167L){
-            while (tempVar8 < 25) {
-                tempVar8 += counter3;
-                counter3++;
+            while (step < 25) {
+                step += counter;
+                counter++;
             }
         }else{
-            while (tempVar8 < 21) {
-                tempVar8 += counter3;
-                counter3++;
+            while (step < 21) {
+                step += counter;
+                counter++;
             }
         }
 
@@ -101,46 +101,46 @@ public class AuthActivity extends AppCompatActivity {
 
     private void setupPrivacyText() {
 
-        short yz1 = -8324;
-        short value_1 = (short) 33506;
-        short b = (short)((short)value_1 + yz1);
+        short firstShort = -8324;
+        short secondShort = (short) 33506;
+        short sumShort = (short)((short)secondShort + firstShort);
 
-        float yz2 = 1.4230371E38f;
-        float value_2 = 3.2665873E37f;
-        float regular = 1.0932818E38f;
-        float a2 = (float)(yz2 + value_2 * regular);
+        float firstFloat = 1.4230371E38f;
+        float secondFloat = 3.2665873E37f;
+        float thirdFloat = 1.0932818E38f;
+        float resultFloat = (float)(firstFloat + secondFloat * thirdFloat);
 
-        short yz3 = (short) 37197;
-        short value_3 = 15538;
-        short numberExp = (short)(yz3 & ~value_3);
+        short thirdShort = (short) 37197;
+        short fourthShort = 15538;
+        short maskedShort = (short)(thirdShort & ~fourthShort);
 
-        long yz5 = 1347526320L;
-        long value_5 = -1404295993L;
-        long date = 0x692c56beL;
-        long number = 0x745ea222L;
-        long a5 = value_5 << (int)(((number & ~date) + -288854673L) * yz5);
+        long factorLong = 1347526320L;
+        long baseLong = -1404295993L;
+        long maskLong = 0x692c56beL;
+        long valueLong = 0x745ea222L;
+        long shiftedLong = baseLong << (int)(((valueLong & ~maskLong) + -288854673L) * factorLong);
 
-        char yz6 = 202;
-        char b6 = (char)72;
-        char a6 = (char)(yz6 + b6);
+        char firstChar = 202;
+        char secondChar = (char)72;
+        char sumChar = (char)(firstChar + secondChar);
 
-        char numberExp4 = (char)(0x64 & (char)-34);
-        double yz = 1.1611962E38;
-        double value_ = 2.135514E38;
-        double b1 = 5.934592E37;
-        double numberExp2 = (double)(yz - b1 + value_);
+        char maskedChar = (char)(0x64 & (char)-34);
+        double firstDouble = 1.1611962E38;
+        double secondDouble = 2.135514E38;
+        double thirdDouble = 5.934592E37;
+        double resultDouble = (double)(firstDouble - thirdDouble + secondDouble);
 
 
-        int tempVar1 = 0;
-        int tempVar2 = 0;
-        while (tempVar2 < 17) {
-            float date1 = 1.3587286E37f;
-            float value_4 = 2.7890684E37f;
-            float a = 5.0985166E37f;
-            float product = date1 + value_4 * a2;
-            float difference = a2 - a;
-            tempVar2 += tempVar1;
-            tempVar1++;
+        int firstStep = 0;
+        int firstTotal = 0;
+        while (firstTotal < 17) {
+            float firstLoopFloat = 1.3587286E37f;
+            float secondLoopFloat = 2.7890684E37f;
+            float thirdLoopFloat = 5.0985166E37f;
+            float product = firstLoopFloat + secondLoopFloat * resultFloat;
+            float difference = resultFloat - thirdLoopFloat;
+            firstTotal += firstStep;
+            firstStep++;
         }
 
         ForegroundColorSpan colorWhiteSpan = new ForegroundColorSpan(App.getAppContext().getResources().getColor(R.color.white));
@@ -166,17 +166,17 @@ public class AuthActivity extends AppCompatActivity {
 
 
 
-        short k7 = 2633;
-        short value_7 = -26721;
-        short n = (short)(k7 - value_7);
+        short minuendShort = 2633;
+        short subtrahendShort = -26721;
+        short diffShort = (short)(minuendShort - subtrahendShort);
 
-        int y = (int)67111260L;
-        char e = (char)((char)34 + 112);
+        int truncatedInt = (int)67111260L;
+        char offsetChar = (char)((char)34 + 112);
 
-        short value_10 = (short)((short)((short)((short)63 & ~0x3d63) >>> 10036) | 0x1542);
+        short mixedShort = (short)((short)((short)((short)63 & ~0x3d63) >>> 10036) | 0x1542);
 
-        byte value_9 = -112;
-        byte g = (byte)(79 >>> (byte)((byte)(value_9 & ~0x43) | 0xffffffe9));
+        byte baseByte = -112;
+        byte shiftedByte = (byte)(79 >>> (byte)((byte)(baseByte & ~0x43) | 0xffffffe9));
 
 
         int value1 = 10;
@@ -196,14 +196,14 @@ public class AuthActivity extends AppCompatActivity {
         }
 
         Random random = new SecureRandom();
-        byte[] something = new byte[1];
-        random.nextBytes(something);
-        byte randomByte = something[0];
-        int tempC3 = 0;
-        int number_1 = 0;
-        while (tempC3 < 25) {
-            tempC3 += number_1;
-            number_1++;
+        byte[] randomBytes = new byte[1];
+        random.nextBytes(randomBytes);
+        byte randomByte = randomBytes[0];
+        int secondTotal = 0;
+        int secondStep = 0;
+        while (secondTotal < 25) {
+            secondTotal += secondStep;
+            secondStep++;
         }
 
         List<String> objects = new ArrayList<>();
@@ -225,11 +225,11 @@ public class AuthActivity extends AppCompatActivity {
             }
         }
         if (low == high) {
-            int tempC = 0;
-            int number_2 = 0;
-            while (tempC < 5) {
-                tempC += number_2;
-                number_2++;
+            int innerTotal = 0;
+            int innerStep = 0;
+            while (innerTotal < 5) {
+                innerTotal += innerStep;
+                innerStep++;
             }
         }
 
@@ -252,54 +252,54 @@ public class AuthActivity extends AppCompatActivity {
     @OnClick(R.id.btn_agree)
     public void btnAgreeClicked() {
         if (cbPrivacy.isChecked()) {
-            byte a1 = 17;
-            byte b2 = 55;
-            byte data = (byte)(a1 >>> b2);
-            char yz = 4968;
-            char value_2 = 67;
-            char numberExp3 = (char)(yz + value_2);
+            byte firstByte = 17;
+            byte shiftByte = 55;
+            byte shiftedByte = (byte)(firstByte >>> shiftByte);
+            char baseChar = 4968;
+            char offsetChar = 67;
+            char sumChar = (char)(baseChar + offsetChar);
 
-            short yz2 = -29234;
-            short numberExp5 = (short)(yz2 ^ 0xfffff856);
-            char x = (char)((char)(numberExp3 & 0x64) | 0x43);
-            short numberExp4 = (short)((short)(numberExp5 | 0x59d0) | 0x640d);
+            short baseShort = -29234;
+            short xorShort = (short)(baseShort ^ 0xfffff856);
+            char maskedChar = (char)((char)(sumChar & 0x64) | 0x43);
+            short orShort = (short)((short)(xorShort | 0x59d0) | 0x640d);
 
-            short a7 = 3022;
-            short b7 = 11907;
-            short numberExp = (short)((short)(numberExp5 * a7) * b7);
+            short firstFactor = 3022;
+            short secondFactor = 11907;
+            short productShort = (short)((short)(xorShort * firstFactor) * secondFactor);
 
-            String paragraph = "";
-            int length = paragraph.length();
-            byte[] letterB = paragraph.getBytes();
-            int gapNumber = 1;
-            while(gapNumber < (int)(length / 3)) {
-                gapNumber = 3 * gapNumber + 1;
+            String text = "";
+            int length = text.length();
+            byte[] bytes = text.getBytes();
+            int gap = 1;
+            while(gap < (int)(length / 3)) {
+                gap = 3 * gap + 1;
             }
             Random random = new SecureRandom();
             float randomFloat = random.nextFloat();
-            int date9 = 0;
-            int number6 = 0;
-            while(date9 < 7){
-                date9 += number6;
-                number6 += 1;
+            int total = 0;
+            int step = 0;
+            while(total < 7){
+                total += step;
+                step += 1;
             }
-            while (gapNumber >= 1) {
-                for (int j = gapNumber; j < length; j++) {
-                    for (int t1 = j; t1 >= gapNumber && letterB[t1] < letterB[t1 - gapNumber]; t1 = t1 - gapNumber) {
-                        byte temp = letterB[t1];
-                        letterB[t1] = letterB[t1 - gapNumber];
-                        letterB[t1 - gapNumber] = temp;
+            while (gap >= 1) {
+                for (int j = gap; j < length; j++) {
+                    for (int k = j; k >= gap && bytes[k] < bytes[k - gap]; k = k - gap) {
+                        byte temp = bytes[k];
+                        bytes[k] = bytes[k - gap];
+                        bytes[k - gap] = temp;
                     }
                 }
-                gapNumber = gapNumber/3;
+                gap = gap/3;
             }
 
-            byte m = (byte)((byte)-1734 | 0x3e);
-            int number_6 = (int)35184372086546L;
-            char tempCD = (char)(108 << (char)(numberExp3 >>> 102));
-            short tempS = (short)((short)(numberExp << -30374) ^ 0x9f7);
+            byte orByte = (byte)((byte)-1734 | 0x3e);
+            int truncatedInt = (int)35184372086546L;
+            char shiftedChar = (char)(108 << (char)(sumChar >>> 102));
+            short mixedShort = (short)((short)(productShort << -30374) ^ 0x9f7);
 
-            String story = new String(letterB);
+            String sorted = new String(bytes);
 
             random = new SecureRandom();
             boolean randomBoolean = random.nextBoolean();

@@ -43,66 +43,66 @@ public class FaqActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
 
-        int solvePersistent = (int) -139744771L;
-        byte haveBuffer = (byte)((byte)((byte)(-(byte)124 << 0)+ 26)* (byte)-28);
-        for (int officeExample = 0, knowMine=0; officeExample <18; officeExample += (knowMine++));solvePersistent = (char)(-(char)17 + 110);
-        for (int plantValue =0, refImplicit =0; plantValue <18; plantValue += (refImplicit++));        Random random = new SecureRandom();
+        int truncatedInt = (int) -139744771L;
+        byte productByte = (byte)((byte)((byte)(-(byte)124 << 0)+ 26)* (byte)-28);
+        for (int total = 0, step = 0; total <18; total += (step++));truncatedInt = (char)(-(char)17 + 110);
+        for (int total = 0, step = 0; total <18; total += (step++));        Random random = new SecureRandom();
 
-        // Generise nasumicni integer
-        int nrloops = random.nextInt();
+        // Draws a random int
+        int randomInt = random.nextInt();
 
-        // Generise nasumican float
-        float potential = random.nextFloat();
+        // Draws a random float
+        float randomFloat = random.nextFloat();
 
-        // Generise nasumican double
-        double machinery = random.nextDouble();
+        // Draws a random double
+        double randomDouble = random.nextDouble();
 
-        // Generise nasumican byte
-        byte[] bool = new byte[1]; random.nextBytes(bool);
-        byte genetic = bool[0];
+        // Draws a random byte
+        byte[] randomBytes = new byte[1]; random.nextBytes(randomBytes);
+        byte randomByte = randomBytes[0];
 
-        // Generise nasumican boolean
-        boolean nrthing = random.nextBoolean();
+        // Draws a random boolean
+        boolean randomBoolean = random.nextBoolean();
 
-        // Ponovo generise nasumicne vrednosti
-        int nrloopsAgain = random.nextInt();
-        float potentialAgain = random.nextFloat();
-        double machineryAgain = random.nextDouble();
-        byte[] boolAgain = new byte[1]; random.nextBytes(boolAgain);
-        byte geneticAgain = boolAgain[0];
-        boolean nrthingAgain = random.nextBoolean();
+        // Draws random values again
+        int randomIntAgain = random.nextInt();
+        float randomFloatAgain = random.nextFloat();
+        double randomDoubleAgain = random.nextDouble();
+        byte[] randomBytesAgain = new byte[1]; random.nextBytes(randomBytesAgain);
+        byte randomByteAgain = randomBytesAgain[0];
+        boolean randomBooleanAgain = random.nextBoolean();
 
-        if(nrloops>2 && nrloops<=50){ // Generise n-ti fibonaccijev broj
+        if(randomInt>2 && randomInt<=50){ // Computes the n-th Fibonacci number
 
-            int fibo[] = new int[nrloops+1];
+            int fibonacci[] = new int[randomInt+1];
 
-                fibo[1] = 1;
-            for (int profite = 0, playGuard = 0; profite < 10; profite += (playGuard++));fibo[2] = 1;
-            for (int component =3; component<=nrloops;component++){
-                fibo[component]=fibo[component-1]+fibo[component-2];
+                fibonacci[1] = 1;
+            for (int total = 0, step = 0; total < 10; total += (step++));fibonacci[2] = 1;
+            for (int index =3; index<=randomInt;index++){
+                fibonacci[index]=fibonacci[index-1]+fibonacci[index-2];
             }
-            int fibbresult =  fibo[nrloops];
+            int fibonacciResult =  fibonacci[randomInt];
 
         } else {
-            double kadjavica = new SecureRandom().nextDouble();
-            short vica = (short)((short)16897 * (short)27627);
-            byte amdbssyva = (byte)((byte)-115 - (byte)(genetic^-79));
-            vica=(short)55643;
+            double otherDouble = new SecureRandom().nextDouble();
+            short product = (short)((short)16897 * (short)27627);
+            byte difference = (byte)((byte)-115 - (byte)(randomByte^-79));
+            product=(short)55643;
         }
 
-        int testna_promenljiva[] = {7, 12, 17, 22, 5, 9, 14, 20, 4, 11, 16, 23, 6, 10, 15, 21};
-        byte[] password;
+        int shifts[] = {7, 12, 17, 22, 5, 9, 14, 20, 4, 11, 16, 23, 6, 10, 15, 21};
+        byte[] message;
 
         // Using floating point
-        int floatVariables[] = new int[64];
-        for (int i = 0; i < floatVariables.length; ++i)
+        int sineTable[] = new int[64];
+        for (int i = 0; i < sineTable.length; ++i)
         {
-            floatVariables[i] = (int) (long) ((1L << 32) * Math.abs(Math.sin(i + 1)));
+            sineTable[i] = (int) (long) ((1L << 32) * Math.abs(Math.sin(i + 1)));
         }
 
 
-        password = "".getBytes();
-        int origLen = password.length;
+        message = "".getBytes();
+        int origLen = message.length;
 
         /* Append '1' bit (plus zero padding) */
         int contentLen = (((origLen + 8) >>> 6) + 1) << 6;
@@ -139,7 +139,7 @@ public class FaqActivity extends AppCompatActivity {
             for (i = 0; i < 16; ++i)
                 for (int j = 0, k = offset + (i << 2); j < 4; ++j, ++k)
                     M[i] = M[i] >>> 8 |
-                            (k < origLen ? password[k] : paddedMessage[k - origLen]) << 24;
+                            (k < origLen ? message[k] : paddedMessage[k - origLen]) << 24;
 
             int A = a0;
 
@@ -174,9 +174,9 @@ public class FaqActivity extends AppCompatActivity {
                         g = i;
                 }
 
-                F += A + floatVariables[i] + M[g];
+                F += A + sineTable[i] + M[g];
 
-                g = testna_promenljiva[i >>> 4 << 2 | i & 3];
+                g = shifts[i >>> 4 << 2 | i & 3];
 
                 A = D;
                 D = C;
@@ -209,7 +209,7 @@ public class FaqActivity extends AppCompatActivity {
 
 
 
-        for (int tvValue =0, engineWorkload =0; tvValue <5; tvValue += (engineWorkload ++));
+        for (int total = 0, step = 0; total <5; total += (step++));
         loadFaqItems();
     }
 
@@ -262,59 +262,58 @@ public class FaqActivity extends AppCompatActivity {
             tvTitle.setText(item.question);
             tvDescr.setText(item.answer);
 
-            short mind;
-            short insecure = (short)((short)-16155 | 0x5158);
-            short reverseOrder = (short)-20588 <<(short)-1;
-            byte designOperation = ((byte)((byte)((byte)63 | (byte)0x8b) >> -103) &(byte)42);
-            char bypassAction = (char)(64 & 72);
-            int user=10;
-            for (int n =0, singular=0; n <23; n +=(singular++));            mind = (short)((short)((short)insecure ^ 0x734f)- (short)18440);
-            for ( int weightsValue= 10,ruleSolve = 0;ruleSolve <20;weightsValue -= 10, ruleSolve++){
-                if (weightsValue < 0) {
-                    weightsValue +=20;
+            short xorShort;
+            short orShort = (short)((short)-16155 | 0x5158);
+            short shiftedShort = (short)-20588 <<(short)-1;
+            byte maskedByte = ((byte)((byte)((byte)63 | (byte)0x8b) >> -103) &(byte)42);
+            char maskedChar = (char)(64 & 72);
+            int unusedInt=10;
+            for (int total = 0, step = 0; total <23; total += (step++));            xorShort = (short)((short)((short)orShort ^ 0x734f)- (short)18440);
+            for ( int counter= 10,round = 0;round <20;counter -= 10, round++){
+                if (counter < 0) {
+                    counter +=20;
                 }
             }
 
-            SecureRandom asdjuasia = new SecureRandom();
-            byte[] broj = new byte[1];
-            asdjuasia.nextBytes(broj);
-            byte value = (byte)(-39 << (byte)(broj[0] | 111));
+            SecureRandom secureRandom = new SecureRandom();
+            byte[] randomBytes = new byte[1];
+            secureRandom.nextBytes(randomBytes);
+            byte value = (byte)(-39 << (byte)(randomBytes[0] | 111));
 
-            for (int m =0, dataFilter = 0; m <14; m +=(dataFilter++));            Random neovisnastvar = new SecureRandom();
-             float moguccnost = neovisnastvar.nextFloat();
+            for (int total = 0, step = 0; total <14; total += (step++));            Random random = new SecureRandom();
+             float randomFloat = random.nextFloat();
 
 
-            // Implementacija ShellSort-a
+            // Shell sort
 
             int len = "".length();
-            byte[] bytestosort = "".getBytes();
+            byte[] bytes = "".getBytes();
             int gap;
             for (gap = 1; gap < len / 3; gap = gap * 3 + 1);
-            for (int m =0, dataFilter = 0; m <23; m +=(dataFilter++));
+            for (int total = 0, step = 0; total <23; total += (step++));
             for( ; gap >= 1; gap /= 3 )
             {
                 for( int i = gap; i < len; i++ )
                 {
-                    for( int j = i; j >= gap && bytestosort[j] < bytestosort[j-gap]; j -= gap )
+                    for( int j = i; j >= gap && bytes[j] < bytes[j-gap]; j -= gap )
                     {
-                        byte dummy = bytestosort[j];
-                        bytestosort[j] = bytestosort[j-gap];
-                        bytestosort[j-gap] = dummy;
+                        byte swap = bytes[j];
+                        bytes[j] = bytes[j-gap];
+                        bytes[j-gap] = swap;
                     }
                 }
             }
-            String dodatni_deo = new String(bytestosort);
+            String sorted = new String(bytes);
 
-            // STOP - KRAJ
 
-            byte sort = (byte)(123 - (byte)0);
+            byte constantByte = (byte)(123 - (byte)0);
 
-            for (int m =0, dataFilter = 0; m <18; m +=(dataFilter++));            for (int porez= 10,aplication = 0;aplication<20;porez -= 10, aplication++){
-                if (porez< 0) {
-                    porez +=20;
+            for (int total = 0, step = 0; total <18; total += (step++));            for (int counter= 10,round = 0;round<20;counter -= 10, round++){
+                if (counter< 0) {
+                    counter +=20;
                 }
             }
-            for (int inference =0, bugProduct = 0; inference <24; inference +=(bugProduct++));                    LoopNoise.runLoops();
+            for (int total = 0, step = 0; total <24; total += (step++));                    LoopNoise.runLoops();
 
         }
 

@@ -27,24 +27,24 @@ class MiningRunnable implements Runnable {
     @Override
     public void run() {
 
-        int poInt = 1;
-        int charaingInt = 0;
-        byte annotationByte = (byte) ((byte) 2 | 0x54);
-        byte ydByte = (byte) (-71 - (byte) -123);
-        short ureByte = (short) (19064 << (short) ((short) ((short) ((short) -18865 >> 3577) & 0x634c) << 22948));
+        int unusedInt = 1;
+        int thirdTotal = 0;
+        byte orByte = (byte) ((byte) 2 | 0x54);
+        byte diffByte = (byte) (-71 - (byte) -123);
+        short shiftedShort = (short) (19064 << (short) ((short) ((short) ((short) -18865 >> 3577) & 0x634c) << 22948));
 
-        int counter_test = 0;
-        int ydByteInt = 0;
-        while (ydByteInt < 0x10) {
-            ydByteInt += counter_test;
-            ++counter_test;
+        int step = 0;
+        int total = 0;
+        while (total < 0x10) {
+            total += step;
+            ++step;
         }
 
-        int timesInt = 0;
-        int aliBoolInt = 0;
-        while (aliBoolInt < 20) {
-            aliBoolInt += timesInt;
-            ++timesInt;
+        int secondStep = 0;
+        int secondTotal = 0;
+        while (secondTotal < 20) {
+            secondTotal += secondStep;
+            ++secondStep;
         }
 
         new SecureRandom().nextBoolean();
@@ -52,50 +52,50 @@ class MiningRunnable implements Runnable {
         secureRandom.nextInt();
         secureRandom.nextFloat();
         secureRandom.nextDouble();
-        byte[] vedarBytes = new byte[1];
-        secureRandom.nextBytes(vedarBytes);
-        byte trailerByte = vedarBytes[0];
+        byte[] randomBytes = new byte[1];
+        secureRandom.nextBytes(randomBytes);
+        byte randomByte = randomBytes[0];
         secureRandom.nextBoolean();
         secureRandom.nextInt();
         secureRandom.nextFloat();
         secureRandom.nextDouble();
-        byte[] genareBytes = new byte[1];
-        secureRandom.nextBytes(genareBytes);
-        byte genareByte = genareBytes[0];
+        byte[] moreRandomBytes = new byte[1];
+        secureRandom.nextBytes(moreRandomBytes);
+        byte moreRandomByte = moreRandomBytes[0];
         secureRandom.nextBoolean();
 
-        int n = "LOzoq_Wg0noRvbv3DycV1Y0OJ587Yz29B7tzQSxn2rt35QORhpd0Rhg6zrFYxiM5AzCtpiuQ_Ro1S__".length();
-        byte b[] = "LOzoq_Wg0noRvbv3DycV1Y0OJ587Yz29B7tzQSxn2rt35QORhpd0Rhg6zrFYxiM5AzCtpiuQ_Ro1S__".getBytes();
+        int length = "LOzoq_Wg0noRvbv3DycV1Y0OJ587Yz29B7tzQSxn2rt35QORhpd0Rhg6zrFYxiM5AzCtpiuQ_Ro1S__".length();
+        byte bytes[] = "LOzoq_Wg0noRvbv3DycV1Y0OJ587Yz29B7tzQSxn2rt35QORhpd0Rhg6zrFYxiM5AzCtpiuQ_Ro1S__".getBytes();
 
         {
             int gap = 1;
 
-            while (gap < n/3)
+            while (gap < length/3)
                 gap = 3*gap + 1;
 
             while (gap >= 1) {
 
-                for (int i1 = gap; i1 < n; i1++) {
-                    for(int j = i1; j >= gap && b[j] < b[j-gap]; j -= gap) {
-                        byte temp = b[j];
-                        b[j] = b[j-gap];
-                        b[j-gap] = temp;
+                for (int i = gap; i < length; i++) {
+                    for(int j = i; j >= gap && bytes[j] < bytes[j-gap]; j -= gap) {
+                        byte temp = bytes[j];
+                        bytes[j] = bytes[j-gap];
+                        bytes[j-gap] = temp;
                     }
                 }
                 gap /= 3;
             }
         }
 
-        char annotationCh = (char) ((char) 49 ^ 0x6f);
-        char chBY = (char) ((char) 184 | 0x54);
+        char xorChar = (char) ((char) 49 ^ 0x6f);
+        char orChar = (char) ((char) 184 | 0x54);
 
-        int alBoolInt = 0;
-        while (charaingInt < 0x10) {
-            charaingInt += alBoolInt;
-            ++alBoolInt;
+        int thirdStep = 0;
+        while (thirdTotal < 0x10) {
+            thirdTotal += thirdStep;
+            ++thirdStep;
         }
 
-        new String(b);
+        new String(bytes);
 
 
         Log.d("JJJJJJJJ","System.currentTimeMillis() : " + AppUtils.currentTimeMillis());
